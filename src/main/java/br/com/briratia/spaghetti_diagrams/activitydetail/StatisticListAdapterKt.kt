@@ -1,0 +1,1 @@
+package br.com.briratia.spaghetti_diagrams.activitydetail

@@ -1,0 +1,29 @@
+package br.com.briratia.spaghetti_diagrams.setting
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import br.com.briratia.spaghetti_diagrams.data.Setting
+
+class SettingViewModel : ViewModel() {
+
+    private var _settings = MutableLiveData<Setting>()
+    val settings : LiveData<Setting>
+        get() = _settings
+
+   fun saveLocationSetting(setting: Setting){
+       // A single null field rejects the whole update. Error is not an Exception, so catch (e:
+       // Exception) misses it.
+       if(setting.interval == null ||
+           setting.fastestInterval == null ||
+           setting.priority == null ||
+           setting.smallestDisplacement == null){
+           throw Error("Invalid fields")
+       }
+       // Edits the held Setting in place, which needs a value already set; no new value is posted.
+       _settings.value!!.interval = setting.interval
+       _settings.value!!.fastestInterval = setting.fastestInterval
+       _settings.value!!.priority = setting.priority
+       _settings.value!!.smallestDisplacement = setting.smallestDisplacement
+   }
+}
