@@ -10,10 +10,10 @@ import androidx.lifecycle.Observer
  */
 abstract class EventObserver<Content>(private val onEventUnhandledContent: (Content) -> Unit) :
     Observer<Event<Content>> {
-    override fun onChanged(event: Event<Content>?) {
-        // A null event, or a null result from getContentIfNotHandled, is skipped, so the callback
-        // only gets non-null content.
-        event?.getContentIfNotHandled()?.let { value ->
+    override fun onChanged(event: Event<Content>) {
+        // A null result from getContentIfNotHandled is skipped, so the callback only gets non-null
+        // content.
+        event.getContentIfNotHandled()?.let { value ->
             onEventUnhandledContent(value)
         }
     }

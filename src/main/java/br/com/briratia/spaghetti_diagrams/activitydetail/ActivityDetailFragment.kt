@@ -188,13 +188,13 @@ class ActivityDetailFragment : Fragment() {
             val currentColor = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256))
 
             //Route Info
-            val routeInfo = RouteInfo(user, user.routeUserColor, model.calculateLineDistance(pointsOperator), model.calculateElapsedRouteTime(timeOperator), accuracyOperator.average(), model.calculateStandarDesviation( accuracyOperator))
+            val routeInfo = RouteInfo(user, user.getRouteUserColor(), model.calculateLineDistance(pointsOperator), model.calculateElapsedRouteTime(timeOperator), accuracyOperator.average(), model.calculateStandarDesviation( accuracyOperator))
             model.addRouteInfo(routeInfo)
 
             // A user with no point under the threshold still gets a RouteInfo, but no polyline or
             // marker.
             if (pointsOperator.isNotEmpty()) {
-                val polyline: Polyline = model.map.addPolyline(PolylineOptions().width(15F).color(user.routeUserColor))
+                val polyline: Polyline = model.map.addPolyline(PolylineOptions().width(15F).color(user.getRouteUserColor()))
                 polyline.points = pointsOperator
 
                 // marker at the operator's last position

@@ -57,12 +57,12 @@ class AddNewActivityFragment : Fragment() {
         binding.lifecycleOwner = this // needed to keep lifecycle of LiveData in the layout
 
         // Observe current User in order to set this.Leader name in the UI
-        val currentUser: LiveData<User> = userViewModel.currentUser
+        val currentUser: LiveData<User?> = userViewModel.currentUser
         // Using viewLifecycleOwner removes these observers when the view is destroyed, so a
         // recreated view does not stack duplicate observers.
         currentUser.observe(viewLifecycleOwner) { user ->
             binding.tvLeaderName.text =
-                "${getString(R.string.leader_label)} ${user.name}"
+                "${getString(R.string.leader_label)} ${user?.name}"
         }
 
         binding.newActivityButton.setOnClickListener {
@@ -117,7 +117,7 @@ class AddNewActivityFragment : Fragment() {
                 model.userOperators.value?.let { operatorList ->
                     picker.data = ArrayList(operatorList.map {
                             // Throws if any operator has a null name.
-                            Item(text = it.name!!)
+                            Item(text = it!!.name!!)
                     })
                 }
                 // Preselects by name, so every operator sharing the current user's name is

@@ -81,12 +81,14 @@ class AddNewActivityViewModel(
             val mainUserOperator = selectedUserOperators?.find { it.uid == currentUser?.uid } ?: selectedUserOperators!![0]
 
             val operation = Operation(
-                activityName = activityName.value ?: "Activity Default",
-                date = Date(),
-                userOperatorUid = mainUserOperator.uid,
-                operationType = selectedOperationType!!.name,
+                id = null,
+                nameActivity = activityName.value ?: "Activity Default",
+                dateTimeStart = Date(),
+                dateTimeEnd = null,
+                userId = mainUserOperator.uid,
+                type = selectedOperationType!!.name,
                 company = mainUserOperator.company!!,
-                userOperators = selectedUserOperators!!,
+                users = selectedUserOperators!!,
                 routes = emptyList(),
                 medias = emptyList()
             )

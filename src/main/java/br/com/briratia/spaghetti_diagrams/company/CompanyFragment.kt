@@ -62,12 +62,12 @@ class CompanyFragment : Fragment(), OnRemoveListener<Company> {
 
         binding.rvCompany.adapter = CompanyAdapter(
             requireContext(),
-            onClickListener = {
+            clickListener = {
                 viewModel.selectCompany(it)
             }, this
         ).apply {
             // Lets the adapter report row removals back to this fragment.
-            fragmentListener = this@CompanyFragment
+            setFragmentListener(this@CompanyFragment)
         }
 
         viewModel.companies.observe(viewLifecycleOwner) {
@@ -85,7 +85,7 @@ class CompanyFragment : Fragment(), OnRemoveListener<Company> {
             // The logo is resolved inside the company folder of the Storage bucket; the company
             // icon shows while loading and on any load error.
             val storageRef = storage.getReferenceFromUrl(
-                "gs://storage-bucket.example/company/${it.peekContent().logoPath}"
+                "gs://storage-bucket.example/company/${it.peekContent()!!.logoPath}"
             )
 
             Glide.with(requireContext())
@@ -101,13 +101,13 @@ class CompanyFragment : Fragment(), OnRemoveListener<Company> {
             binding.etCompanyEmailResp.isEnabled = false
 
             // Throws if the selected company has no id.
-            companyIdTemp = it.peekContent().id!!
-            companyLogoPath = it.peekContent().logoPath.toString()
+            companyIdTemp = it.peekContent()!!.id!!
+            companyLogoPath = it.peekContent()!!.logoPath.toString()
 
-            binding.etCompanyName.setText(it.peekContent().name)
-            binding.etCompanyCnpj.setText(it.peekContent().cnpj)
-            binding.etCompanyUrlSite.setText(it.peekContent().urlSite)
-            binding.etCompanyEmailResp.setText(it.peekContent().emailResp)
+            binding.etCompanyName.setText(it.peekContent()!!.name)
+            binding.etCompanyCnpj.setText(it.peekContent()!!.cnpj)
+            binding.etCompanyUrlSite.setText(it.peekContent()!!.urlSite)
+            binding.etCompanyEmailResp.setText(it.peekContent()!!.emailResp)
         }
 
         binding.buttonEditCompany.setOnClickListener {

@@ -14,7 +14,7 @@ data class Media(
      * Formatted once at construction, so it always reflects the dateTime the object was built
      * with.
      */
-    val dateTimeMediaText: String = DateUtil.formatDate(dateTime)
+    val dateTimeMediaText: String = DateUtil.formatDate(dateTime)!!
 
     companion object {
         // Every key must be present and hold a String, or the cast throws. An unparseable date

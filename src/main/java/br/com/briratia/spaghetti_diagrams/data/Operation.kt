@@ -17,7 +17,7 @@ data class Operation(
     val routes: List<Route>,
     val medias: List<Media>?,
 ) : FirestoreData {
-    val dateTimeStartText: String = DateUtil.formatDate(dateTimeStart)
+    val dateTimeStartText: String = DateUtil.formatDate(dateTimeStart)!!
 
     /**
      * dateTimeEnd and medias may be null, which is why the map allows null values.

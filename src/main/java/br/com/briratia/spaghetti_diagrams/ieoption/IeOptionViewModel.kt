@@ -53,10 +53,8 @@ class IeOptionViewModel(
     fun getUserOperatorById(uid: String) {
 
         viewModelScope.launch {
-            // An existing operator means no registration is needed
-            userOperatorRepository.getById(uid = uid) ?: return@launch
-            // When no operator is found, nothing is set, so observers see no change.
-            _navigateToUserRegister.value = false
+            // An existing operator means no registration is needed; without one the user registers
+            _navigateToUserRegister.value = userOperatorRepository.getById(uid = uid) == null
         }
     }
 

@@ -127,7 +127,7 @@ class LocationInfoFragment : Fragment() {
             }
         }
 
-        model.setOperationId(operationId)
+        model.operationId = operationId
 
         model.locationUpdatesEvent.observe(viewLifecycleOwner) { shouldUpdate ->
             if (shouldUpdate) {
@@ -161,7 +161,7 @@ class LocationInfoFragment : Fragment() {
         }
 
         binding.takeConfigButton.setOnClickListener {
-
+            findNavController().navigate(R.id.action_locationInfoFragment_to_settingFrament)
         }
 
         return binding.root
@@ -282,7 +282,7 @@ class LocationInfoFragment : Fragment() {
         // This cast throws if the layout has no SupportMapFragment with this id.
         val mapFragment = childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment
         mapFragment.getMapAsync { map ->
-            model.setMap(map)
+            model.map = map
             // The route polyline is reset only once the map is ready.
             model.resetRoutePolyline()
         }
@@ -308,7 +308,7 @@ class LocationInfoFragment : Fragment() {
             // = -1.
             if (usersRoute.isNotEmpty()) {
                 val polyline = model.map.addPolyline(
-                    PolylineOptions().width(15f).color(user.routeUserColor)
+                    PolylineOptions().width(15f).color(user.getRouteUserColor())
                 )
                 polyline.points = usersRoute
 

@@ -6,7 +6,7 @@ import android.widget.CompoundButton
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -70,12 +70,12 @@ class LocationInfoViewModel(private val operationRepository: OperationRepository
         }
     }
 
-    val lastLocationText: LiveData<String> = Transformations.map(_lastLocation) { location ->
+    val lastLocationText: LiveData<String> = _lastLocation.map { location ->
         location.latitude.toString() + "," + location.longitude.toString()
     }
 
     val lastLocationAccuracyText: LiveData<String> =
-        Transformations.map(_lastLocation) { location ->
+        _lastLocation.map { location ->
             location?.accuracy?.toString() ?: "-"
         }
 
@@ -84,8 +84,8 @@ class LocationInfoViewModel(private val operationRepository: OperationRepository
      * so using it before its declaration is safe during construction.
      */
     val lastLocationUpdateText: LiveData<String> =
-        Transformations.map(lastLocation) {
-            DateUtil.getDateFormatter().format(Date())
+        lastLocation.map {
+            DateUtil.dateFormatter.format(Date())
         }
 
     val lastLocation: LiveData<Location>

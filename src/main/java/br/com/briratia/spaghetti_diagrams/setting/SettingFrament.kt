@@ -36,7 +36,7 @@ class SettingFrament : Fragment() {
         binding.etSettingFastestInterval.isEnabled = false
         binding.etSettingSmallestDisplacement.isEnabled = false
 
-        // Requires settings to already hold a value, since the !! throws otherwise.
+        // settings starts with the tracking values, so the !! holds.
         binding.etSettingInterval.setText(viewModel.settings.value!!.interval)
         binding.etSettingPriority.setText(viewModel.settings.value!!.priority)
         binding.etSettingFastestInterval.setText(viewModel.settings.value!!.fastestInterval)
@@ -44,17 +44,16 @@ class SettingFrament : Fragment() {
 
         //editar
         binding.buttonEditSetting.setOnClickListener {
+          if (statusButtonSaveAdd == 0) {
             binding.etSettingInterval.isEnabled = true
             binding.etSettingPriority.isEnabled = true
             binding.etSettingFastestInterval.isEnabled = true
             binding.etSettingSmallestDisplacement.isEnabled = true
 
-            // 1 marks edit mode; the save block below resets it to 0.
+            // 1 marks edit mode; the next press saves and resets it to 0.
             statusButtonSaveAdd = 1
-        }
-
+          } else {
         //salvar
-        if (statusButtonSaveAdd == 1) {
             statusButtonSaveAdd = 0
 
             // Values are kept as the raw typed text, not parsed.
@@ -67,8 +66,8 @@ class SettingFrament : Fragment() {
             val smallestDisplacement =
                 binding.etSettingSmallestDisplacement.text.toString()
 
-            viewModel.saveLocationSetting(Setting(interval,priority,fastestInterval,smallestDisplacement))
-
+            viewModel.saveLocationSetting(Setting(interval,fastestInterval,priority,smallestDisplacement))
+          }
         }
 
         return binding.root

@@ -3,11 +3,13 @@ package br.com.briratia.spaghetti_diagrams.setting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.google.android.gms.location.LocationRequest
 import br.com.briratia.spaghetti_diagrams.data.Setting
 
 class SettingViewModel : ViewModel() {
 
-    private var _settings = MutableLiveData<Setting>()
+    // Starts from the values that tracking's LocationRequest uses.
+    private var _settings = MutableLiveData(Setting("10000", "5000", LocationRequest.PRIORITY_HIGH_ACCURACY.toString(), "2.0"))
     val settings : LiveData<Setting>
         get() = _settings
 

@@ -118,18 +118,18 @@ class UserRegisterFragment : Fragment() {
             if (event) {
 
                 // Throws if no company is selected or no user is signed in when a save event
-                // arrives. The phone saved is the field's hint, which holds the stored number, not
-                // any newly typed text.
-                val getCompany = model.selectedCompany!!
+                // arrives. The phone saved is the typed one, else the field's hint, which holds the
+                // stored number.
+                val getCompany = model.getSelectedCompany()!!
 
                 // Get the current user from the UserViewModel
                 val currentUser = userViewModel.currentUser.value!!
 
-                // Save the user operator with the selected company and the phone shown in the field
+                // Save the user operator with the selected company and the phone of the field
                 model.saveUserOperator(
                     currentUser,
                     getCompany,
-                    binding.mobilePhoneTextField.hint.toString()
+                    model.mobilePhone.value?.ifEmpty { null } ?: binding.mobilePhoneTextField.hint.toString()
                 )
 
                 model.saveCompleted()

@@ -5,7 +5,7 @@ import android.widget.Spinner
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -59,7 +59,7 @@ class UserRegisterViewModel(
 
     init {
          // A null company name appears as the text "null".
-         companies = Transformations.map(_companies){
+         companies = _companies.map {
             it.map { company->
                 company.name.toString()
             }

@@ -14,7 +14,7 @@ class DefaultCompanyRepository : CompanyRepository {
     private val firestore = Firebase.firestore
 
     override suspend fun getCompanies(status: String): List<Company> {
-        val documentSnapshot = firestore.collection(COMPANY_COLLECTION).get().await()
+        val documentSnapshot = firestore.collection(COMPANY_COLLECTION).whereEqualTo("status", status).get().await()
         return Company.fromFirestore(documentSnapshot.documents)
     }
 

@@ -51,7 +51,7 @@ class DefaultOperationRepository : OperationRepository {
             }
         }
 
-        return Operation.fromFirestore(query.documents)
+        return Operation.fromFirestore(query.documents).filterNotNull()
     }
 
     /**
@@ -81,7 +81,7 @@ class DefaultOperationRepository : OperationRepository {
             }
         }
 
-        return Operation.fromFirestore(query.documents)
+        return Operation.fromFirestore(query.documents).filterNotNull()
     }
 
     override suspend fun getOperation(operationId: String): Operation {
@@ -90,8 +90,8 @@ class DefaultOperationRepository : OperationRepository {
             .document(operationId)
             .get()
             .await()
-        // A missing document still gives a snapshot, which is passed through as is.
-        return Operation.fromFirestore(snapshot)
+        // A missing document still gives a snapshot, and fromFirestore's null for it throws here.
+        return Operation.fromFirestore(snapshot)!!
     }
 
     /**

@@ -15,7 +15,7 @@ class DefaultUserOperatorRepository : UserOperatorRepository {
         // Reads the whole collection in one request, with no paging or filter.
         val querySnapshot = firestore.collection(USER_OPERATOR_COLLECTION)
             .get().await()
-        return UserOperator.fromFirestore(querySnapshot.documents)
+        return UserOperator.fromFirestore(querySnapshot.documents).filterNotNull()
     }
 
     /**
