@@ -86,6 +86,9 @@ def read_symbols(path):
 def write_r(package, names, symbols):
     by_type = {}
     for rtype, name in sorted(names):
+        if name.endswith("_android_lStar"):
+            # android:lStar was dropped from the library styleables; its index is lStar's.
+            symbols[(rtype, name)] = symbols[(rtype, name.replace("_android_lStar", "_lStar"))]
         if (rtype, name) in symbols:
             by_type.setdefault(rtype, []).append((name,) + symbols[(rtype, name)])
     lines = ["/* Written by build/prepare.py from the app's resource table. */",
