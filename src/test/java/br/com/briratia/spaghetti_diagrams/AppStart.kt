@@ -42,7 +42,7 @@ class AppStart {
 
         val account = System.getProperty("signin.account") ?: return
         val (name, email) = Regex("(.*)<(.*)>").find(account)!!.destructured
-        views(main.window.decorView).filterIsInstance<SignInButton>().first().performClick()
+        views(main.window.decorView).filterIsInstance<SignInButton>().first().getChildAt(0).performClick()
         ShadowLooper.idleMainLooper()
         val chooser = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, Intent()
