@@ -1,0 +1,82 @@
+package br.com.briratia.spaghetti_diagrams
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import br.com.briratia.spaghetti_diagrams.data.Company
+import br.com.briratia.spaghetti_diagrams.data.UserOperator
+import br.com.briratia.spaghetti_diagrams.data.source.DefaultCompanyRepository
+import br.com.briratia.spaghetti_diagrams.data.source.DefaultUserOperatorRepository
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.common.SignInButton
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.ktx.firestore
+import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.util.UUID
+
+/** Shared set-up of the tests: an empty store, nobody signed in, the app run as a user runs it. */
+object TestSupport {
+
+    private val collections = listOf("tb_operacao", "tb_tipo_operacao", "tb_usuario", "company", "banner")
+
+    /** The store and the signed-in user outlive a test in Robolectric's sandbox: empty both. */
+    fun reset() {
+        FirebaseAuth.getInstance().signOut()
+        val db = Firebase.firestore
+        for (name in collections) {
+            for (document in db.collection(name).get().result.documents) {
+                db.collection(name).document(document.id).delete()
+            }
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun startMain(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+
+    /** The uid that Firebase Auth gives an account. */
+    fun uidOf(email: String) = UUID.nameUUIDFromBytes(email.toByteArray()).toString()
+
+    /** Presses the sign-in button and plays the account chooser with the given account. */
+    fun signIn(activity: Activity, name: String, email: String) {
+        views(activity.window.decorView).filterIsInstance<SignInButton>().first().getChildAt(0).performClick()
+        idle()
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent()
+            .putExtra(GoogleSignIn.EXTRA_DISPLAY_NAME, name)
+            .putExtra(GoogleSignIn.EXTRA_EMAIL, email))
+        idle()
+    }
+
+    fun company(name: String, status: String = "active") =
+        Company(null, name, "$name S.A.", "12.345.678/0001-90", "https://$name.example", "boss@$name.example", "logo.png", status)
+
+    /** Stores a company and an operator of it for the account, as registration would. */
+    fun saveOperator(email: String, name: String, profile: String, companyName: String = "Acme"): UserOperator = runBlocking {
+        DefaultCompanyRepository().addCompany(company(companyName))
+        val stored = DefaultCompanyRepository().getCompanies("active").first { it.name == companyName }
+        val operator = UserOperator(uidOf(email), name, email, stored, "#ff336699", "11 99999-0000", profile)
+        DefaultUserOperatorRepository().saveUserOperator(operator)
+        operator
+    }
+
+    fun navController(activity: MainActivity): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    fun currentFragment(activity: MainActivity): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+}
