@@ -108,8 +108,8 @@ class LocationInfoViewModel(private val operationRepository: OperationRepository
     }
 
     /**
-     * The first fix only records the location. The second sets the distance to 0.0, and from the
-     * third fix on, the length of the segment from the previous fix to the new one is added.
+     * The first fix only records the location. From the second fix on, the length of the segment
+     * from the previous fix to the new one is added.
      */
     private fun updateLocation(newLocation: Location) {
 
@@ -123,7 +123,7 @@ class LocationInfoViewModel(private val operationRepository: OperationRepository
             positions.add(LatLng(newLocation.latitude, newLocation.longitude))
 
             if (_distanceRoute.value == null) {
-                _distanceRoute.value = 0.0
+                _distanceRoute.value = SphericalUtil.computeLength(positions)
             } else {
                 _distanceRoute.value =
                     SphericalUtil.computeLength(positions) + _distanceRoute.value!!
