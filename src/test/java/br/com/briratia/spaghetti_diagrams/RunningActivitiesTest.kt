@@ -3,7 +3,6 @@ package br.com.briratia.spaghetti_diagrams
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import br.com.briratia.spaghetti_diagrams.TestSupport.currentFragment
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.concurrent.Executor
 
 /** Job 9: the running activities of the operator's company. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +35,7 @@ class RunningActivitiesTest {
 
     /** List diffs run on the main looper instead of a background pool, so idling the looper shows them. */
     @Before
-    fun setUp() {
-        TestSupport.reset()
-        AsyncDifferConfig.Builder::class.java.getDeclaredField("sDiffExecutor").apply { isAccessible = true }.set(null, Executor { it.run() })
-    }
+    fun setUp() = TestSupport.reset()
 
     private fun store(name: String, leader: UserOperator, start: String, end: String? = null, company: Company = leader.company): String = runBlocking {
         repository.saveOperation(Operation(null, name, DateUtil.parseDate(start)!!, DateUtil.parseDate(end), leader.uid, "Setup",

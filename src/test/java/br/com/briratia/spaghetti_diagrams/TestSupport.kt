@@ -5,9 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.AsyncDifferConfig
 import br.com.briratia.spaghetti_diagrams.data.Company
 import br.com.briratia.spaghetti_diagrams.data.UserOperator
 import br.com.briratia.spaghetti_diagrams.data.source.DefaultCompanyRepository
@@ -22,15 +24,22 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.util.UUID
+import java.util.concurrent.Executor
 
 /** Shared set-up of the tests: an empty store, nobody signed in, the app run as a user runs it. */
 object TestSupport {
 
     private val collections = listOf("tb_operacao", "tb_tipo_operacao", "tb_usuario", "company", "banner")
 
-    /** The store and the signed-in user outlive a test in Robolectric's sandbox: empty both. */
+    /**
+     * The store, the signed-in user and FileProvider's cached roots outlive a test in Robolectric's
+     * sandbox: empty them. List adapters diff on a pool thread; diffing in place lets the main
+     * looper alone deliver new lists.
+     */
     fun reset() {
         FirebaseAuth.getInstance().signOut()
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        AsyncDifferConfig.Builder::class.java.getDeclaredField("sDiffExecutor").apply { isAccessible = true }.set(null, Executor { it.run() })
         val db = Firebase.firestore
         for (name in collections) {
             for (document in db.collection(name).get().result.documents) {
