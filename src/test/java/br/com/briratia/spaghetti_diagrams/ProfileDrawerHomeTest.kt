@@ -165,4 +165,20 @@ class ProfileDrawerHomeTest {
         screen(main).findViewById<View>(R.id.sd_store_button).performClick()
         assertEquals(Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
     }
+
+    /** The carousel's timer runs on the wall clock: it turns to the next banner within its first 4 s. */
+    @Test
+    fun carouselTurnsToTheNextBanner() {
+        listOf("Map your routes", "Share results").forEach { title ->
+            Firebase.firestore.collection("banner")
+                .add(Banner(null, title, "d1", "d2", "https://site.example", "msg", "b.png", "active").toFirestoreMap())
+        }
+        val pager = screen(signedIn("ana@example.com", "Ana", "user")).findViewById<ViewPager2>(R.id.viewPager)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (pager.currentItem == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+            idle()
+        }
+        assertEquals(1, pager.currentItem)
+    }
 }
