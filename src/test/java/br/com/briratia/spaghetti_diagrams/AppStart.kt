@@ -1,15 +1,9 @@
 package br.com.briratia.spaghetti_diagrams
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import br.com.briratia.spaghetti_diagrams.splash.SplashActivity
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.common.SignInButton
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,22 +36,13 @@ class AppStart {
 
         val account = System.getProperty("signin.account") ?: return
         val (name, email) = Regex("(.*)<(.*)>").find(account)!!.destructured
-        views(main.window.decorView).filterIsInstance<SignInButton>().first().getChildAt(0).performClick()
-        ShadowLooper.idleMainLooper()
-        val chooser = shadowOf(main).nextStartedActivityForResult
-        shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, Intent()
-            .putExtra(GoogleSignIn.EXTRA_DISPLAY_NAME, name.trim())
-            .putExtra(GoogleSignIn.EXTRA_EMAIL, email.trim()))
-        ShadowLooper.idleMainLooper()
+        TestSupport.signIn(main, name.trim(), email.trim())
         show(main)
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     private fun show(activity: AppCompatActivity) {
         println("=== ${activity.javaClass.simpleName}: ${activity.supportActionBar?.title ?: activity.title}")
-        views(activity.window.decorView)
+        TestSupport.views(activity.window.decorView)
             .filter { it.isShown && it is TextView && it.text.isNotBlank() }
             .forEach { println("  " + (it as TextView).text) }
         ShadowToast.shownToastCount().takeIf { it > 0 }?.let { println("  toast: " + ShadowToast.getTextOfLatestToast()) }
