@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.maps.GoogleMap (Google Maps SDK, absent here): nothing is
-// rendered; the polylines, markers, circles and camera are kept for reading.
+// rendered; the polylines, markers and camera are kept for reading, circles are not kept.
 package com.google.android.gms.maps
 
 import com.google.android.gms.maps.model.CameraPosition
@@ -13,20 +13,19 @@ class GoogleMap internal constructor() {
 
     val polylines: MutableList<Polyline> = ArrayList()
     val markers: MutableList<MarkerOptions> = ArrayList()
-    val circles: MutableList<CircleOptions> = ArrayList()
 
     var cameraPosition = CameraPosition(LatLng(0.0, 0.0), 0f)
         private set
 
     fun addPolyline(options: PolylineOptions): Polyline =
-        Polyline(options.width, options.color).also { polylines.add(it) }
+        Polyline(options.color).also { polylines.add(it) }
 
     fun addMarker(options: MarkerOptions) {
         markers.add(options)
     }
 
+    @Suppress("UNUSED_PARAMETER")
     fun addCircle(options: CircleOptions) {
-        circles.add(options)
     }
 
     fun moveCamera(update: CameraUpdate) {
@@ -34,11 +33,10 @@ class GoogleMap internal constructor() {
     }
 
     /**
-     * Removes polylines, markers and circles; the camera stays where it is.
+     * Removes polylines and markers; the camera stays where it is.
      */
     fun clear() {
         polylines.clear()
         markers.clear()
-        circles.clear()
     }
 }

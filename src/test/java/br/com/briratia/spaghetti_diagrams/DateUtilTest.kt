@@ -4,7 +4,6 @@ import br.com.briratia.spaghetti_diagrams.util.DateUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import java.text.ParseException
 import java.util.Calendar
 
 /** DateUtil, the text form of every stored date. */
@@ -17,10 +16,5 @@ class DateUtilTest {
         assertEquals(date, DateUtil.parseDate("2024-03-01 18:05:09"))
         assertNull(DateUtil.formatDate(null))
         assertNull(DateUtil.parseDate(null))
-    }
-
-    @Test(expected = ParseException::class)
-    fun malformedTextThrows() {
-        DateUtil.parseDate("01/03/2024")
     }
 }

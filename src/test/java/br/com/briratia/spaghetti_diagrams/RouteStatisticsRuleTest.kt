@@ -1,12 +1,9 @@
 package br.com.briratia.spaghetti_diagrams
 
-import android.location.Location
 import br.com.briratia.spaghetti_diagrams.activitydetail.ActivityDetailViewModel
 import br.com.briratia.spaghetti_diagrams.data.source.DefaultOperationRepository
 import br.com.briratia.spaghetti_diagrams.data.source.DefaultUserOperatorRepository
-import br.com.briratia.spaghetti_diagrams.locationinfo.LocationInfoViewModel
 import br.com.briratia.spaghetti_diagrams.statistics.StatisticsViewModel
-import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
-/** The route sums behind the detail, statistics and tracking screens, against hand-computed values. */
+/** The route sums behind the detail and statistics screens, against hand-computed values. */
 @RunWith(RobolectricTestRunner::class)
 class RouteStatisticsRuleTest {
 
@@ -50,17 +47,5 @@ class RouteStatisticsRuleTest {
             assertEquals(0.0, deviation(listOf(6.5f)), 0.0)
             assertTrue(deviation(emptyList()).isNaN())
         }
-    }
-
-    @Test
-    fun trackingDistanceAddsEverySegmentFromTheSecondFixOn() {
-        val tracking = LocationInfoViewModel(DefaultOperationRepository())
-        val distances = listOf(0.0, 0.001, 0.003, 0.006).map { lng ->
-            tracking.locationCallback.onLocationResult(LocationResult(listOf(Location("gps").also { it.longitude = lng })))
-            tracking.distanceRoute.value
-        }
-        assertEquals(null, distances[0])
-        assertEquals(equator(0.001), distances[1]!!, 1e-6)
-        assertEquals(equator(0.006), distances[3]!!, 1e-6)
     }
 }

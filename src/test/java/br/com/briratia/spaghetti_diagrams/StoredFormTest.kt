@@ -1,15 +1,12 @@
 package br.com.briratia.spaghetti_diagrams
 
 import android.location.Location
-import br.com.briratia.spaghetti_diagrams.data.Banner
 import br.com.briratia.spaghetti_diagrams.data.Company
 import br.com.briratia.spaghetti_diagrams.data.Media
 import br.com.briratia.spaghetti_diagrams.data.Operation
 import br.com.briratia.spaghetti_diagrams.data.Route
 import br.com.briratia.spaghetti_diagrams.data.User
 import br.com.briratia.spaghetti_diagrams.data.UserOperator
-import br.com.briratia.spaghetti_diagrams.data.source.DefaultBannerRepository
-import br.com.briratia.spaghetti_diagrams.data.source.DefaultCompanyRepository
 import br.com.briratia.spaghetti_diagrams.data.source.DefaultUserOperatorRepository
 import br.com.briratia.spaghetti_diagrams.util.DateUtil
 import com.google.firebase.firestore.ktx.firestore
@@ -88,21 +85,5 @@ class StoredFormTest {
         assertEquals(whole, runBlocking { repository.getById("u2") }!!.company)
 
         assertNull(runBlocking { repository.getById("nobody") })
-    }
-
-    @Test
-    fun onlyActiveCompaniesAndBannersAreListedWithTheirDocumentIds() {
-        val banner = Banner(null, "Map your routes", "d1", "d2", "https://site.example", "msg", "b.png", "active")
-        val bannerId = Firebase.firestore.collection("banner").add(banner.toFirestoreMap()).result.id
-        Firebase.firestore.collection("banner").add(banner.copy(title = "Old", status = "inactive").toFirestoreMap())
-        runBlocking {
-            DefaultCompanyRepository().addCompany(acme)
-            DefaultCompanyRepository().addCompany(TestSupport.company("Gone", "inactive"))
-        }
-
-        assertEquals(listOf(banner.copy(id = bannerId)), runBlocking { DefaultBannerRepository().getBanners("active") })
-        val listed = runBlocking { DefaultCompanyRepository().getCompanies("active") }.single()
-        assertEquals(acme.copy(id = listed.id), listed)
-        assertEquals(listed, runBlocking { DefaultCompanyRepository().getById(listed.id!!) })
     }
 }

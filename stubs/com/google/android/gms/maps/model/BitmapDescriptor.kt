@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.maps.model.BitmapDescriptor (Google Maps SDK, absent here):
-// the drawable resource of a marker icon.
+// a marker icon, which the GoogleMap stand-in does not draw.
 package com.google.android.gms.maps.model
 
-class BitmapDescriptor internal constructor(val resourceId: Int)
+class BitmapDescriptor internal constructor()

@@ -5,5 +5,5 @@ package com.google.android.gms.maps.model
 object BitmapDescriptorFactory {
 
     @JvmStatic
-    fun fromResource(resourceId: Int): BitmapDescriptor = BitmapDescriptor(resourceId)
+    fun fromResource(@Suppress("UNUSED_PARAMETER") resourceId: Int): BitmapDescriptor = BitmapDescriptor()
 }

@@ -2,22 +2,19 @@
 // the GoogleMap stand-in keeps for each marker.
 package com.google.android.gms.maps.model
 
+@Suppress("UNUSED_PARAMETER")
 class MarkerOptions {
 
-    var icon: BitmapDescriptor? = null
-        private set
     var position: LatLng? = null
-        private set
-    var title: String? = null
         private set
     var snippet: String? = null
         private set
 
-    fun icon(icon: BitmapDescriptor): MarkerOptions = apply { this.icon = icon }
+    fun icon(icon: BitmapDescriptor): MarkerOptions = this
 
     fun position(position: LatLng): MarkerOptions = apply { this.position = position }
 
-    fun title(title: String?): MarkerOptions = apply { this.title = title }
+    fun title(title: String?): MarkerOptions = this
 
     fun snippet(snippet: String?): MarkerOptions = apply { this.snippet = snippet }
 }

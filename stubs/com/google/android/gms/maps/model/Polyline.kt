@@ -2,7 +2,7 @@
 // drawn on the GoogleMap stand-in, with its points.
 package com.google.android.gms.maps.model
 
-class Polyline internal constructor(val width: Float, val color: Int) {
+class Polyline internal constructor(val color: Int) {
 
     /**
      * Kept as a copy of the list given.

@@ -3,12 +3,10 @@ package com.google.android.gms.maps.model
 
 class PolylineOptions {
 
-    var width: Float = 10f
-        private set
     var color: Int = 0xff000000.toInt()
         private set
 
-    fun width(width: Float): PolylineOptions = apply { this.width = width }
+    fun width(@Suppress("UNUSED_PARAMETER") width: Float): PolylineOptions = this
 
     fun color(color: Int): PolylineOptions = apply { this.color = color }
 }

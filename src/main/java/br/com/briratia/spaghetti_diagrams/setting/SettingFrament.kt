@@ -44,30 +44,30 @@ class SettingFrament : Fragment() {
 
         //editar
         binding.buttonEditSetting.setOnClickListener {
-          if (statusButtonSaveAdd == 0) {
-            binding.etSettingInterval.isEnabled = true
-            binding.etSettingPriority.isEnabled = true
-            binding.etSettingFastestInterval.isEnabled = true
-            binding.etSettingSmallestDisplacement.isEnabled = true
+            if (statusButtonSaveAdd == 0) {
+                binding.etSettingInterval.isEnabled = true
+                binding.etSettingPriority.isEnabled = true
+                binding.etSettingFastestInterval.isEnabled = true
+                binding.etSettingSmallestDisplacement.isEnabled = true
 
-            // 1 marks edit mode; the next press saves and resets it to 0.
-            statusButtonSaveAdd = 1
-          } else {
-        //salvar
-            statusButtonSaveAdd = 0
+                // 1 marks edit mode; the next press saves and resets it to 0.
+                statusButtonSaveAdd = 1
+            } else {
+                //salvar
+                statusButtonSaveAdd = 0
 
-            // Values are kept as the raw typed text, not parsed.
-            val interval =
-                binding.etSettingInterval.text.toString()
-            val priority =
-                binding.etSettingPriority.text.toString()
-            val fastestInterval =
-                binding.etSettingFastestInterval.text.toString()
-            val smallestDisplacement =
-                binding.etSettingSmallestDisplacement.text.toString()
+                // Values are kept as the raw typed text, not parsed.
+                val interval =
+                    binding.etSettingInterval.text.toString()
+                val priority =
+                    binding.etSettingPriority.text.toString()
+                val fastestInterval =
+                    binding.etSettingFastestInterval.text.toString()
+                val smallestDisplacement =
+                    binding.etSettingSmallestDisplacement.text.toString()
 
-            viewModel.saveLocationSetting(Setting(interval,fastestInterval,priority,smallestDisplacement))
-          }
+                viewModel.saveLocationSetting(Setting(interval,fastestInterval,priority,smallestDisplacement))
+            }
         }
 
         return binding.root

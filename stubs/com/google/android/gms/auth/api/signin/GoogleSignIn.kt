@@ -25,8 +25,8 @@ object GoogleSignIn {
     const val EXTRA_EMAIL = "com.google.android.gms.auth.EXTRA_EMAIL"
 
     @JvmStatic
-    fun getClient(activity: Activity, options: GoogleSignInOptions): GoogleSignInClient =
-        GoogleSignInClient(activity, options)
+    fun getClient(activity: Activity, @Suppress("UNUSED_PARAMETER") options: GoogleSignInOptions): GoogleSignInClient =
+        GoogleSignInClient(activity)
 
     @JvmStatic
     fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> {

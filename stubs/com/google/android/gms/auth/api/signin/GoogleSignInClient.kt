@@ -5,10 +5,7 @@ package com.google.android.gms.auth.api.signin
 import android.app.Activity
 import android.content.Intent
 
-class GoogleSignInClient internal constructor(
-    private val activity: Activity,
-    private val options: GoogleSignInOptions
-) {
+class GoogleSignInClient internal constructor(private val activity: Activity) {
 
     val signInIntent: Intent
         get() = Intent(GoogleSignIn.ACTION_SIGN_IN).setPackage(activity.packageName)

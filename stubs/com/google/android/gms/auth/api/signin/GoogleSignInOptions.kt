@@ -1,31 +1,21 @@
 // Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInOptions (Google Sign-In,
-// play-services-auth): the options given to GoogleSignIn.getClient. The stand-in only keeps them.
+// play-services-auth): the options given to GoogleSignIn.getClient. The stand-in keeps none of them.
 package com.google.android.gms.auth.api.signin
 
-class GoogleSignInOptions private constructor(
-    internal val serverClientId: String?,
-    internal val emailRequested: Boolean
-) {
+class GoogleSignInOptions private constructor() {
 
+    @Suppress("UNUSED_PARAMETER")
     class Builder(options: GoogleSignInOptions) {
-        private var serverClientId = options.serverClientId
-        private var emailRequested = options.emailRequested
 
-        fun requestIdToken(serverClientId: String): Builder {
-            this.serverClientId = serverClientId
-            return this
-        }
+        fun requestIdToken(serverClientId: String): Builder = this
 
-        fun requestEmail(): Builder {
-            emailRequested = true
-            return this
-        }
+        fun requestEmail(): Builder = this
 
-        fun build(): GoogleSignInOptions = GoogleSignInOptions(serverClientId, emailRequested)
+        fun build(): GoogleSignInOptions = GoogleSignInOptions()
     }
 
     companion object {
         @JvmField
-        val DEFAULT_SIGN_IN = GoogleSignInOptions(null, false)
+        val DEFAULT_SIGN_IN = GoogleSignInOptions()
     }
 }
