@@ -8,8 +8,10 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import java.io.File
 import java.io.FileNotFoundException
+import java.io.IOException
+import java.util.Objects
 
-class StorageReference internal constructor(private val bucket: String, private val path: String) {
+class StorageReference internal constructor(private val bucket: String, val path: String) {
 
     private val file: File
         get() = File(File(FirebaseStorage.storageDir(), bucket), path)
@@ -41,4 +43,21 @@ class StorageReference internal constructor(private val bucket: String, private 
         } else {
             Tasks.forException(FileNotFoundException("Object does not exist at location: gs://$bucket/$path"))
         }
+
+    /**
+     * Opens the stored file at once; the returned task has already succeeded, or failed when no
+     * object is stored at this path.
+     */
+    fun getStream(): StreamDownloadTask = StreamDownloadTask(
+        try {
+            Tasks.forResult(StreamDownloadTask.TaskSnapshot(file.inputStream()))
+        } catch (e: IOException) {
+            Tasks.forException(e)
+        }
+    )
+
+    override fun equals(other: Any?): Boolean =
+        other is StorageReference && other.bucket == bucket && other.path == path
+
+    override fun hashCode(): Int = Objects.hash(bucket, path)
 }

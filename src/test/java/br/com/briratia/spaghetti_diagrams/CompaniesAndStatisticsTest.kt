@@ -1,9 +1,12 @@
 package br.com.briratia.spaghetti_diagrams
 
 import android.app.AlertDialog
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.GradientDrawable
 import android.location.Location
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.briratia.spaghetti_diagrams.TestSupport.currentFragment
@@ -19,11 +22,14 @@ import br.com.briratia.spaghetti_diagrams.data.source.DefaultOperationRepository
 import br.com.briratia.spaghetti_diagrams.util.DateUtil
 import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
@@ -32,8 +38,16 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class CompaniesAndStatisticsTest {
 
+    @get:Rule
+    val storage = TemporaryFolder()
+
     @Before
     fun setUp() = TestSupport.reset()
+
+    @After
+    fun tearDown() {
+        System.clearProperty("storage.dir")
+    }
 
     private fun signedIn(email: String, name: String, profile: String): MainActivity {
         TestSupport.saveOperator(email, name, profile)
@@ -73,10 +87,12 @@ class CompaniesAndStatisticsTest {
         assertFalse(name.isEnabled)
 
         screen.findViewById<View>(R.id.button_edit_company).performClick()
+        name.setText("Beta Ltda")
         site.setText("https://beta.example/new")
         fab.performClick()
         idle()
-        assertEquals("https://beta.example/new", stored("Beta")!!.urlSite)
+        assertEquals("https://beta.example/new", stored("Beta Ltda")!!.urlSite)
+        assertEquals(setOf("Acme", "Beta Ltda"), rowNames().toSet())
 
         fab.performClick()
         name.setText("Gamma")
@@ -86,13 +102,31 @@ class CompaniesAndStatisticsTest {
         fab.performClick()
         idle()
         assertEquals("https://gamma.example", stored("Gamma")!!.urlSite)
+        assertEquals(setOf("Acme", "Beta Ltda", "Gamma"), rowNames().toSet())
 
         row("Acme").findViewById<View>(R.id.remove_button).performClick()
         idle()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue(stored("Acme", "inactive") != null && stored("Acme") == null)
-        assertEquals(setOf("Beta", "Gamma"), rowNames().toSet())
+        assertEquals(setOf("Beta Ltda", "Gamma"), rowNames().toSet())
+    }
+
+    @Test
+    fun logoFromStorageShowsInListAndFormAndAMissingOneKeepsTheIcon() {
+        System.setProperty("storage.dir", storage.root.path)
+        TestSupport.storePng(storage.root, "storage-bucket.example", "company/beta.png")
+        runBlocking { DefaultCompanyRepository().addCompany(TestSupport.company("Beta").copy(logoPath = "beta.png")) }
+        val screen = openFromDrawer(signedIn("max@example.com", "Max", "master"), R.id.companyFragment)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_company)
+        fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_company_name).text.toString() == name }
+
+        assertTrue(TestSupport.shownImage(row("Beta").findViewById(R.id.iv_company_image)) is BitmapDrawable)
+        assertTrue(row("Acme").findViewById<ImageView>(R.id.iv_company_image).drawable is GradientDrawable)
+        row("Beta").performClick()
+        idle()
+        assertTrue(TestSupport.shownImage(screen.findViewById(R.id.company_picture)) is BitmapDrawable)
     }
 
     private fun point(user: String, minute: Int, latitude: Double) = Route(

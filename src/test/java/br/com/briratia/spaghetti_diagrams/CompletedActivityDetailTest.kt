@@ -157,7 +157,7 @@ class CompletedActivityDetailTest {
 
     @Test
     @Config(qualifiers = "h1200dp")
-    fun detailDrawsFilteredRoutesStatisticsPieTogglesExportsCsvAndOpensPhotos() {
+    fun detailDrawsFilteredRoutesStatisticsPieTogglesAndOpensPhotos() {
         val id = walkedActivity()
         val main = signedInHome()
         rows(openCompleted(main))[0].performClick()
@@ -188,16 +188,6 @@ class CompletedActivityDetailTest {
         toggle.performClick()
         assertEquals(View.INVISIBLE to "Statistics", pie.visibility to toggle.text.toString())
 
-        main.findViewById<View>(R.id.export_routes_button).performClick()
-        val chooser = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
-        val csv = sharedCsv(main, send)
-        assertTrue(csv.contains("2024-03-05 08:02:00;Ana;'0.0;'0.002;'20.0\n"))
-        assertTrue(csv.contains("2024-03-05 08:01:30;Bruno;'0.002;'0.0;'7.0\n"))
-
         rows(main.findViewById(R.id.statistic_list))[1].performClick()
         idle()
         val photos = shadowOf(main).nextStartedActivity
@@ -214,7 +204,11 @@ class CompletedActivityDetailTest {
         TestSupport.navController(main).navigate(R.id.fragment_activity_detail, bundleOf("operation_id" to id))
         idle()
         main.findViewById<View>(R.id.export_routes_button).performClick()
-        val send = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         val csv = sharedCsv(main, send)
 
         assertEquals("Activity Details\nName Activity: Line A\nStart: 2024-03-05 08:00:00\nEnd: 2024-03-05 08:10:00\n" +
@@ -239,6 +233,7 @@ class CompletedActivityDetailTest {
         val photos = Robolectric.buildActivity(ImagesDetailActivity::class.java, intent).setup().get()
         idle()
 
+        assertEquals("Activity photos", photos.supportActionBar!!.title)
         assertEquals("[Line A - Spaghetti]", photos.findViewById<TextView>(R.id.user_name_textview).text.toString())
         val rows = rows(photos.findViewById(R.id.activity_images_list))
         assertEquals(listOf("2024-03-05 08:00:30" to "Station 1 pile-up", "2024-03-05 08:01:30" to "Forklift detour"),

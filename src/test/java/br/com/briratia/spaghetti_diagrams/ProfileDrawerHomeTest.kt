@@ -1,7 +1,9 @@
 package br.com.briratia.spaghetti_diagrams
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -24,22 +26,34 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 3, 4 and 5: registration and own profile, the drawer by profile, and home. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileDrawerHomeTest {
 
+    @get:Rule
+    val storage = TemporaryFolder()
+
     @Before
     fun setUp() = TestSupport.reset()
+
+    @After
+    fun tearDown() {
+        System.clearProperty("storage.dir")
+    }
 
     private fun signedIn(email: String, name: String, profile: String, companyName: String = "Acme"): MainActivity {
         TestSupport.saveOperator(email, name, profile, companyName)
@@ -80,6 +94,29 @@ class ProfileDrawerHomeTest {
         assertEquals("11 98888-7777", stored.mobile_phone)
         assertEquals("user", stored.profile)
         assertTrue(currentFragment(main) is IeOptionFragment)
+    }
+
+    @Test
+    fun newAccountSaveStartsDisabledAndAnEmptyPhoneIsStoredEmpty() {
+        runBlocking { DefaultCompanyRepository().addCompany(TestSupport.company("Acme")) }
+        val main = TestSupport.startMain().get()
+        TestSupport.signIn(main, "Ana Lima", "ana@example.com")
+        val save = screen(main).findViewById<View>(R.id.save_button)
+        assertFalse(save.isEnabled)
+
+        screen(main).findViewById<View>(R.id.check_box_i_agree_security).performClick()
+        save.performClick()
+        idle()
+        assertEquals("", runBlocking { DefaultUserOperatorRepository().getById(uidOf("ana@example.com")) }!!.mobile_phone)
+    }
+
+    /** Companies load before the operator; the spinner must still show the operator's own company. */
+    @Test
+    fun ownProfileSpinnerShowsTheOperatorsCompany() {
+        runBlocking { listOf("Example Industries", "Beta").forEach { DefaultCompanyRepository().addCompany(TestSupport.company(it)) } }
+        val main = signedIn("bia@example.com", "Bia", "user", "Tecelagem Aurora")
+        openFromDrawer(main, R.id.userRegisterFragment)
+        assertEquals("Tecelagem Aurora", screen(main).findViewById<Spinner>(R.id.company_spinner).selectedItem)
     }
 
     @Test
@@ -164,6 +201,32 @@ class ProfileDrawerHomeTest {
 
         screen(main).findViewById<View>(R.id.sd_store_button).performClick()
         assertEquals(Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
+    }
+
+    @Test
+    fun homeBannerShowsItsImageFromStorage() {
+        System.setProperty("storage.dir", storage.root.path)
+        TestSupport.storePng(storage.root, "app-storage.example", "banner/b.png")
+        Firebase.firestore.collection("banner")
+            .add(Banner(null, "Map your routes", "d1", "d2", "https://site.example", "msg", "b.png", "active").toFirestoreMap())
+        val pager = screen(signedIn("ana@example.com", "Ana", "user")).findViewById<ViewPager2>(R.id.viewPager)
+        val image = TestSupport.views(pager).first { it.id == R.id.iv_image_preview } as ImageView
+        assertTrue(TestSupport.shownImage(image) is BitmapDrawable)
+    }
+
+    /** The activity takes the turn itself: the carousel's pages, which cannot be rebuilt, stay. */
+    @Test
+    fun turningThePhoneKeepsHome() {
+        Firebase.firestore.collection("banner")
+            .add(Banner(null, "Map your routes", "d1", "d2", "https://site.example", "msg", "b.png", "active").toFirestoreMap())
+        TestSupport.saveOperator("ana@example.com", "Ana", "user")
+        val controller = TestSupport.startMain()
+        TestSupport.signIn(controller.get(), "Ana", "ana@example.com")
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
+        idle()
+        assertTrue(currentFragment(controller.get()) is IeOptionFragment)
+        assertEquals(1, screen(controller.get()).findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
     }
 
     /** The carousel's timer runs on the wall clock: it turns to the next banner within its first 4 s. */

@@ -2,9 +2,12 @@ package br.com.briratia.spaghetti_diagrams
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -23,8 +26,11 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.awt.image.BufferedImage
+import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executor
+import javax.imageio.ImageIO
 
 /** Shared set-up of the tests: an empty store, nobody signed in, the app run as a user runs it. */
 object TestSupport {
@@ -49,6 +55,20 @@ object TestSupport {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Writes a small PNG where the Storage stand-in keeps the object gs://<bucket>/<path>. */
+    fun storePng(storage: File, bucket: String, path: String) =
+        File(storage, "$bucket/$path").also { it.parentFile!!.mkdirs() }.let { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+
+    /** Glide decodes on its own threads: runs the main looper until the view shows a loaded image, 10 s at most. */
+    fun shownImage(view: ImageView): Drawable {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (view.drawable !is BitmapDrawable && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            idle()
+        }
+        return view.drawable
+    }
 
     fun startMain(): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }

@@ -34,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.util.Date
 
 /** Jobs 7 and 15: tracking an activity, and the location settings opened from it. */
@@ -137,15 +139,15 @@ class TrackActivityTest {
         assertTrue(currentFragment(main) is IeOptionFragment)
     }
 
-    /** Plays Dexter's permission activity, started by the switch, granting its request. */
-    private fun grantPermissionRequest(main: MainActivity) {
+    /** Plays Dexter's permission activity, started by the switch, answering its request. */
+    private fun answerPermissionRequest(main: MainActivity, granted: Boolean) {
         val permission = Manifest.permission.ACCESS_FINE_LOCATION
         val dexter = Robolectric.buildActivity(DexterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertEquals(permission, shadowOf(dexter).lastRequestedPermission.requestedPermissions.single())
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).nextStartedActivity.action)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission)
+        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission)
         dexter.onRequestPermissionsResult(shadowOf(dexter).lastRequestedPermission.requestCode, arrayOf(permission),
-            intArrayOf(PackageManager.PERMISSION_GRANTED))
+            intArrayOf(if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED))
         idle()
     }
 
@@ -157,7 +159,9 @@ class TrackActivityTest {
         val (main, fragment) = openTracking("Bia", "bia@example.com", id)
         fragment.requireView().findViewById<View>(R.id.location_update_switch).performClick()
         idle()
-        grantPermissionRequest(main)
+        simulate(main, fix(-23.5600, -46.6550, 5f))
+        assertTrue(runBlocking { repository.getOperation(id) }.routes.isEmpty())
+        answerPermissionRequest(main, granted = true)
 
         simulate(main, fix(-23.5610, -46.6560, 5f))
         assertEquals(1, runBlocking { repository.getOperation(id) }.routes.size)
@@ -178,6 +182,41 @@ class TrackActivityTest {
         val routes = runBlocking { repository.getOperation(id) }.routes
         assertEquals(listOf(caio.uid to LatLng(-23.5610, -46.6560)), routes.map { it.user.uid to LatLng(it.location.latitude, it.location.longitude) })
         assertEquals(1, mapOf(fragment).markers.size)
+    }
+
+    @Test
+    fun participantWhoDeniesThePermissionLeavesTheActivityRunning() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val bia = TestSupport.saveOperator("bia@example.com", "Bia", "user")
+        val caio = TestSupport.saveOperator("caio@example.com", "Caio", "user")
+        val id = storeActivity(bia, listOf(bia, caio), emptyList())
+        val (main, _) = openTracking("Caio", "caio@example.com", id)
+        answerPermissionRequest(main, granted = false)
+
+        assertNull(runBlocking { repository.getOperation(id) }.dateTimeEnd)
+        assertTrue(currentFragment(main) is LocationInfoFragment)
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+    }
+
+    @Test
+    fun elapsedTimeSpansTheStoredRouteAndAFixIsStoredOnceAfterVisitingSettings() {
+        val bia = TestSupport.saveOperator("bia@example.com", "Bia", "user")
+        val id = storeActivity(bia, listOf(bia), listOf(Date(0), Date(90_000)).map { Route(it, User(bia.uid), fix(-23.56, -46.65, 4f)) })
+        val (main, fragment) = openTracking("Bia", "bia@example.com", id)
+        assertEquals("1.5", valueBeside(fragment.requireView(), R.id.elapsed_time_label))
+
+        fragment.requireView().findViewById<View>(R.id.location_update_switch).performClick()
+        idle()
+        simulate(main, fix(-23.5610, -46.6560, 5f))
+        fragment.requireView().findViewById<View>(R.id.take_config_button).performClick()
+        idle()
+        // Route times are stored to the second, and the store drops an equal point: a stored-again
+        // fix shows only with a later time.
+        Thread.sleep(1_000)
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(currentFragment(main) is LocationInfoFragment)
+        assertEquals(3, runBlocking { repository.getOperation(id) }.routes.size)
     }
 
     @Test

@@ -177,6 +177,9 @@ class CompanyFragment : Fragment(), OnRemoveListener<Company> {
                     )
                 }
 
+                // Reloads the list so it shows the saved company.
+                viewModel.fetchCompanies()
+
                 binding.etCompanyName.isEnabled = false
                 binding.etCompanyCnpj.isEnabled = false
                 binding.etCompanyUrlSite.isEnabled = false

@@ -46,6 +46,8 @@ class LocationInfoViewModel(private val operationRepository: OperationRepository
 
     var shouldApplyZoom: Boolean = true
 
+    private var savedLocation: Location? = null
+
     private val _locationUpdatesEvent = MutableLiveData<Boolean>()
     private val _locationEndEvent = MutableLiveData<Boolean>()
 
@@ -103,7 +105,9 @@ class LocationInfoViewModel(private val operationRepository: OperationRepository
 
     fun fetchOperation(idOperation: String) {
         viewModelScope.launch {
-            _operation.value = operationRepository.getOperation(idOperation)
+            _operation.value = operationRepository.getOperation(idOperation).also { operation ->
+                _elapsedTime.value = calculateElapsedRouteTime(operation.routes.map { it.dateTime })
+            }
         }
     }
 
@@ -144,7 +148,12 @@ class LocationInfoViewModel(private val operationRepository: OperationRepository
         return diffInMin
     }
 
+    /**
+     * Each fix is stored once, also when it is handed in again by a view made anew.
+     */
     fun saveRouteInDatabase(location: Location, currentUser: User) {
+        if (location === savedLocation) return
+        savedLocation = location
         viewModelScope.launch {
             val route = Route(Date(), currentUser, location)
             operationRepository.saveRouteOperation(operationId, route)
@@ -152,15 +161,17 @@ class LocationInfoViewModel(private val operationRepository: OperationRepository
     }
 
     /**
-     * Unchecking ends the operation, and the end event fires only after endOperation returns.
-     * operationId must be assigned first.
+     * Unchecking while updates run ends the operation, and the end event fires only after
+     * endOperation returns; updates turned off by a denied permission end nothing. operationId
+     * must be assigned first.
      */
     fun onToggleLocationUpdates(
         buttonView: CompoundButton,
         isChecked: Boolean
     ) {
+        val wereRunning = _locationUpdatesEvent.value == true
         _locationUpdatesEvent.value = isChecked
-        if (!isChecked)
+        if (!isChecked && wereRunning)
             viewModelScope.launch {
             operationRepository.endOperation(operationId)
             _locationEndEvent.value = true

@@ -106,6 +106,11 @@ class UserRegisterFragment : Fragment() {
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                 binding.companySpinner.adapter = adapter
 
+                // The operator's company is selected once the spinner has its items.
+                model.userOperator.value?.let { operator ->
+                    model.selectValueSpinner(binding.companySpinner, operator.company.name)
+                }
+
             }
         }
 
@@ -118,8 +123,8 @@ class UserRegisterFragment : Fragment() {
             if (event) {
 
                 // Throws if no company is selected or no user is signed in when a save event
-                // arrives. The phone saved is the typed one, else the field's hint, which holds the
-                // stored number.
+                // arrives. The phone saved is the typed one, else the stored operator's number,
+                // else empty.
                 val getCompany = model.getSelectedCompany()!!
 
                 // Get the current user from the UserViewModel
@@ -129,7 +134,7 @@ class UserRegisterFragment : Fragment() {
                 model.saveUserOperator(
                     currentUser,
                     getCompany,
-                    model.mobilePhone.value?.ifEmpty { null } ?: binding.mobilePhoneTextField.hint.toString()
+                    model.mobilePhone.value?.ifEmpty { null } ?: model.userOperator.value?.mobile_phone ?: ""
                 )
 
                 model.saveCompleted()
