@@ -22,14 +22,12 @@ import br.com.briratia.spaghetti_diagrams.data.source.DefaultOperationRepository
 import br.com.briratia.spaghetti_diagrams.util.DateUtil
 import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
@@ -39,15 +37,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 class CompaniesAndStatisticsTest {
 
     @get:Rule
-    val storage = TemporaryFolder()
+    val storage = StorageFolder()
 
     @Before
     fun setUp() = TestSupport.reset()
-
-    @After
-    fun tearDown() {
-        System.clearProperty("storage.dir")
-    }
 
     private fun signedIn(email: String, name: String, profile: String): MainActivity {
         TestSupport.saveOperator(email, name, profile)
@@ -63,6 +56,12 @@ class CompaniesAndStatisticsTest {
     private fun stored(name: String, status: String = "active"): Company? =
         runBlocking { DefaultCompanyRepository().getCompanies(status) }.firstOrNull { it.name == name }
 
+    private fun rowName(row: View) = row.findViewById<TextView>(R.id.tv_company_name).text.toString()
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    private fun row(list: RecyclerView, name: String) = rows(list).first { rowName(it) == name }
+
     @Test
     fun companiesListSelectEditAddAndRemoveMarksInactive() {
         runBlocking {
@@ -72,15 +71,13 @@ class CompaniesAndStatisticsTest {
         val main = signedIn("max@example.com", "Max", "master")
         val screen = openFromDrawer(main, R.id.companyFragment)
         val list = screen.findViewById<RecyclerView>(R.id.rv_company)
-        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
-        fun rowNames() = rows().map { it.findViewById<TextView>(R.id.tv_company_name).text.toString() }
-        fun row(name: String) = rows().first { it.findViewById<TextView>(R.id.tv_company_name).text.toString() == name }
+        fun rowNames() = rows(list).map { rowName(it) }
         val name = screen.findViewById<EditText>(R.id.et_company_name)
         val site = screen.findViewById<EditText>(R.id.et_company_url_site)
         val fab = screen.findViewById<View>(R.id.fab_add_new_company)
         assertEquals(setOf("Acme", "Beta"), rowNames().toSet())
 
-        row("Beta").performClick()
+        row(list, "Beta").performClick()
         idle()
         assertEquals("Beta", name.text.toString())
         assertEquals("12.345.678/0001-90", screen.findViewById<EditText>(R.id.et_company_cnpj).text.toString())
@@ -104,7 +101,7 @@ class CompaniesAndStatisticsTest {
         assertEquals("https://gamma.example", stored("Gamma")!!.urlSite)
         assertEquals(setOf("Acme", "Beta Ltda", "Gamma"), rowNames().toSet())
 
-        row("Acme").findViewById<View>(R.id.remove_button).performClick()
+        row(list, "Acme").findViewById<View>(R.id.remove_button).performClick()
         idle()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
@@ -114,17 +111,14 @@ class CompaniesAndStatisticsTest {
 
     @Test
     fun logoFromStorageShowsInListAndFormAndAMissingOneKeepsTheIcon() {
-        System.setProperty("storage.dir", storage.root.path)
         TestSupport.storePng(storage.root, "storage-bucket.example", "company/beta.png")
         runBlocking { DefaultCompanyRepository().addCompany(TestSupport.company("Beta").copy(logoPath = "beta.png")) }
         val screen = openFromDrawer(signedIn("max@example.com", "Max", "master"), R.id.companyFragment)
         val list = screen.findViewById<RecyclerView>(R.id.rv_company)
-        fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_company_name).text.toString() == name }
 
-        assertTrue(TestSupport.shownImage(row("Beta").findViewById(R.id.iv_company_image)) is BitmapDrawable)
-        assertTrue(row("Acme").findViewById<ImageView>(R.id.iv_company_image).drawable is GradientDrawable)
-        row("Beta").performClick()
+        assertTrue(TestSupport.shownImage(row(list, "Beta").findViewById(R.id.iv_company_image)) is BitmapDrawable)
+        assertTrue(row(list, "Acme").findViewById<ImageView>(R.id.iv_company_image).drawable is GradientDrawable)
+        row(list, "Beta").performClick()
         idle()
         assertTrue(TestSupport.shownImage(screen.findViewById(R.id.company_picture)) is BitmapDrawable)
     }

@@ -14,7 +14,6 @@ import br.com.briratia.spaghetti_diagrams.data.Operation
 import br.com.briratia.spaghetti_diagrams.data.source.DefaultOperationRepository
 import br.com.briratia.spaghetti_diagrams.imagecapture.ImageCaptureActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -38,21 +36,15 @@ import javax.imageio.ImageIO
 class PhotoCaptureTest {
 
     @get:Rule
-    val storage = TemporaryFolder()
+    val storage = StorageFolder()
 
     @Before
     fun setUp() {
         TestSupport.reset()
-        System.setProperty("storage.dir", storage.root.path)
         val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
         val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         packageManager.addActivityIfNotPresent(camera)
         packageManager.addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("storage.dir")
     }
 
     @Test

@@ -26,7 +26,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -45,15 +43,10 @@ import org.robolectric.Shadows.shadowOf
 class ProfileDrawerHomeTest {
 
     @get:Rule
-    val storage = TemporaryFolder()
+    val storage = StorageFolder()
 
     @Before
     fun setUp() = TestSupport.reset()
-
-    @After
-    fun tearDown() {
-        System.clearProperty("storage.dir")
-    }
 
     private fun signedIn(email: String, name: String, profile: String, companyName: String = "Acme"): MainActivity {
         TestSupport.saveOperator(email, name, profile, companyName)
@@ -68,6 +61,11 @@ class ProfileDrawerHomeTest {
     }
 
     private fun screen(main: MainActivity): View = currentFragment(main).requireView()
+
+    private fun storeBanner(title: String, status: String = "active") {
+        Firebase.firestore.collection("banner")
+            .add(Banner(null, title, "d1", "d2", "https://site.example", "msg", "b.png", status).toFirestoreMap())
+    }
 
     @Test
     fun newAccountRegistersWithChosenActiveCompanyAndTypedPhoneThenGoesBack() {
@@ -176,9 +174,8 @@ class ProfileDrawerHomeTest {
 
     @Test
     fun homeShowsActiveBannersAndItsButtonsOpenTheirScreens() {
-        val banners = Firebase.firestore.collection("banner")
         listOf("Map your routes" to "active", "Share results" to "active", "Old campaign" to "inactive").forEach { (title, status) ->
-            banners.add(Banner(null, title, "d1", "d2", "https://site.example", "msg", "b.png", status).toFirestoreMap())
+            storeBanner(title, status)
         }
         val main = signedIn("ana@example.com", "Ana", "user")
 
@@ -205,10 +202,8 @@ class ProfileDrawerHomeTest {
 
     @Test
     fun homeBannerShowsItsImageFromStorage() {
-        System.setProperty("storage.dir", storage.root.path)
         TestSupport.storePng(storage.root, "app-storage.example", "banner/b.png")
-        Firebase.firestore.collection("banner")
-            .add(Banner(null, "Map your routes", "d1", "d2", "https://site.example", "msg", "b.png", "active").toFirestoreMap())
+        storeBanner("Map your routes")
         val pager = screen(signedIn("ana@example.com", "Ana", "user")).findViewById<ViewPager2>(R.id.viewPager)
         val image = TestSupport.views(pager).first { it.id == R.id.iv_image_preview } as ImageView
         assertTrue(TestSupport.shownImage(image) is BitmapDrawable)
@@ -217,8 +212,7 @@ class ProfileDrawerHomeTest {
     /** The activity takes the turn itself: the carousel's pages, which cannot be rebuilt, stay. */
     @Test
     fun turningThePhoneKeepsHome() {
-        Firebase.firestore.collection("banner")
-            .add(Banner(null, "Map your routes", "d1", "d2", "https://site.example", "msg", "b.png", "active").toFirestoreMap())
+        storeBanner("Map your routes")
         TestSupport.saveOperator("ana@example.com", "Ana", "user")
         val controller = TestSupport.startMain()
         TestSupport.signIn(controller.get(), "Ana", "ana@example.com")
@@ -232,16 +226,9 @@ class ProfileDrawerHomeTest {
     /** The carousel's timer runs on the wall clock: it turns to the next banner within its first 4 s. */
     @Test
     fun carouselTurnsToTheNextBanner() {
-        listOf("Map your routes", "Share results").forEach { title ->
-            Firebase.firestore.collection("banner")
-                .add(Banner(null, title, "d1", "d2", "https://site.example", "msg", "b.png", "active").toFirestoreMap())
-        }
+        listOf("Map your routes", "Share results").forEach { storeBanner(it) }
         val pager = screen(signedIn("ana@example.com", "Ana", "user")).findViewById<ViewPager2>(R.id.viewPager)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (pager.currentItem == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100)
-            idle()
-        }
+        TestSupport.idleUntil { pager.currentItem != 0 }
         assertEquals(1, pager.currentItem)
     }
 }

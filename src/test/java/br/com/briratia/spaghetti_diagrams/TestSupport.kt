@@ -23,6 +23,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.runBlocking
+import org.junit.rules.TemporaryFolder
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -31,6 +32,19 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executor
 import javax.imageio.ImageIO
+
+/** A temporary folder that the Storage stand-in keeps its objects in while a test runs. */
+class StorageFolder : TemporaryFolder() {
+    override fun before() {
+        super.before()
+        System.setProperty("storage.dir", root.path)
+    }
+
+    override fun after() {
+        System.clearProperty("storage.dir")
+        super.after()
+    }
+}
 
 /** Shared set-up of the tests: an empty store, nobody signed in, the app run as a user runs it. */
 object TestSupport {
@@ -60,13 +74,18 @@ object TestSupport {
     fun storePng(storage: File, bucket: String, path: String) =
         File(storage, "$bucket/$path").also { it.parentFile!!.mkdirs() }.let { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
 
-    /** Glide decodes on its own threads: runs the main looper until the view shows a loaded image, 10 s at most. */
-    fun shownImage(view: ImageView): Drawable {
+    /** For work on other threads or the wall clock: runs the main looper until [done], 10 s at most. */
+    fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (view.drawable !is BitmapDrawable && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             idle()
         }
+    }
+
+    /** Glide decodes on its own threads: the view's drawable once it shows a loaded image. */
+    fun shownImage(view: ImageView): Drawable {
+        idleUntil { view.drawable is BitmapDrawable }
         return view.drawable
     }
 
