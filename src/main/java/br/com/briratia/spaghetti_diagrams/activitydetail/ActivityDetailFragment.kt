@@ -71,7 +71,7 @@ class ActivityDetailFragment : Fragment() {
 
         binding = FragmentActivityDetailBinding.inflate(layoutInflater)
         binding.model = model
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         model.fetchOperation(args.operationId)
 

@@ -45,8 +45,8 @@ class ActivityListFragment : Fragment(), OnRemoveListener<Operation> {
     ): View? {
         binding = FragmentActivityListBinding.inflate(layoutInflater)
         binding.model = model
-        // Lets LiveData bound in the layout update with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Lets LiveData bound in the layout update with this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Set before the first binding pass, which hands the list to this adapter.
         binding.activityListCompleted.adapter =

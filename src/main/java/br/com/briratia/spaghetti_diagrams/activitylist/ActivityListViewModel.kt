@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import br.com.briratia.spaghetti_diagrams.R
 import br.com.briratia.spaghetti_diagrams.data.Operation
 import br.com.briratia.spaghetti_diagrams.data.source.OperationRepository
 import br.com.briratia.spaghetti_diagrams.data.source.UserOperatorRepository
@@ -39,7 +38,7 @@ class ActivityListViewModel(private val operationRepository: OperationRepository
         }
     }
 
-    val selectedTabItem = MutableLiveData(R.id.tab_completed)
+    val selectedTabItem = MutableLiveData(0)
     fun setTabSelected(tabid: Int){
         selectedTabItem.value = tabid
     }

@@ -54,7 +54,7 @@ class AddNewActivityFragment : Fragment() {
         // Init binding
         binding = FragmentAddNewActivityBinding.inflate(layoutInflater)
         binding.model = model // Resource mapped in Layout
-        binding.lifecycleOwner = this // needed to keep lifecycle of LiveData in the layout
+        binding.lifecycleOwner = viewLifecycleOwner // needed to keep lifecycle of LiveData in the layout
 
         // Observe current User in order to set this.Leader name in the UI
         val currentUser: LiveData<User?> = userViewModel.currentUser

@@ -55,7 +55,7 @@ class CompanyFragment : Fragment(), OnRemoveListener<Company> {
     ): View? {
         binding = FragmentCompanyBinding.inflate(layoutInflater)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Runs on every view creation, so the list is reloaded whenever the view is rebuilt.
         viewModel.fetchCompanies()

@@ -100,7 +100,7 @@ class IeOptionFragment : Fragment() {
         // bind the view model to the variable in the xml
         binding.model = model
         // let the binding observe LiveData
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Observe the userViewModel.currentUser LiveData
         userViewModel.currentUser.observe(viewLifecycleOwner) { user ->

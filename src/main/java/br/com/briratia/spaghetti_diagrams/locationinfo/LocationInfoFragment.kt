@@ -98,7 +98,7 @@ class LocationInfoFragment : Fragment() {
 
         binding = FragmentLocationInfoBinding.inflate(layoutInflater)
         binding.model = this.model
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setupFusedLocationClient()
         setupMapView()

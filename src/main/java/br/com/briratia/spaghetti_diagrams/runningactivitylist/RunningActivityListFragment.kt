@@ -44,8 +44,8 @@ class RunningActivityListFragment : Fragment(), OnRemoveListener<Operation> {
     ): View? {
         binding = FragmentRunningActivityListBinding.inflate(layoutInflater)
         binding.model = model
-        // Lets LiveData bound in the layout update with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Lets LiveData bound in the layout update with this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.activityListRunning.adapter =
             RunningOperationListAdapter(requireContext(), true, this) {

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import br.com.briratia.spaghetti_diagrams.R
 import br.com.briratia.spaghetti_diagrams.data.Operation
 import br.com.briratia.spaghetti_diagrams.data.source.OperationRepository
 import br.com.briratia.spaghetti_diagrams.data.source.UserOperatorRepository
@@ -24,7 +23,7 @@ class RunningActivityListViewModel (
     val operationListRunning: LiveData<List<Operation>>
         get() = _operationRunning
 
-    val selectedTabItem = MutableLiveData(R.id.tab_completed)
+    val selectedTabItem = MutableLiveData(0)
     // Visible only while the selected tab value is 0
     val runningOperationsVisibility: LiveData<Int> = selectedTabItem.map {
         if(it == 0) View.VISIBLE else View.GONE

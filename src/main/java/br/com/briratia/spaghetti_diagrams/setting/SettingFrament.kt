@@ -28,7 +28,7 @@ class SettingFrament : Fragment() {
         binding = FragmentSetttingBinding.inflate(layoutInflater)
         binding.viewModel = viewModel
         // Lets the layout's data-binding expressions observe LiveData from viewModel.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Fields start disabled; only the edit button enables them.
         binding.etSettingInterval.isEnabled = false

@@ -43,7 +43,7 @@ class StatisticsFragment : Fragment() {
         binding.apply {
             this.model = this@StatisticsFragment.model
             // Lets the layout's data bindings follow LiveData changes.
-            lifecycleOwner = this@StatisticsFragment
+            lifecycleOwner = viewLifecycleOwner
             rvUserStatisticList.adapter = StatisticsAdapter()
         }
 

@@ -47,7 +47,7 @@ class UserRegisterFragment : Fragment() {
         binding = FragmentUserRegisterBinding.inflate(layoutInflater)
         binding.model = model
         binding.userViewModel = userViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         model.fetchCompanies()
 
