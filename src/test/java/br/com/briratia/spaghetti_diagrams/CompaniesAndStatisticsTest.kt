@@ -112,12 +112,15 @@ class CompaniesAndStatisticsTest {
     @Test
     fun logoFromStorageShowsInListAndFormAndAMissingOneKeepsTheIcon() {
         TestSupport.storePng(storage.root, "storage-bucket.example", "company/beta.png")
-        runBlocking { DefaultCompanyRepository().addCompany(TestSupport.company("Beta").copy(logoPath = "beta.png")) }
+        runBlocking {
+            DefaultCompanyRepository().addCompany(TestSupport.company("Beta").copy(logoPath = "beta.png"))
+            DefaultCompanyRepository().addCompany(TestSupport.company("Nolo").copy(logoPath = null))
+        }
         val screen = openFromDrawer(signedIn("max@example.com", "Max", "master"), R.id.companyFragment)
         val list = screen.findViewById<RecyclerView>(R.id.rv_company)
 
         assertTrue(TestSupport.shownImage(row(list, "Beta").findViewById(R.id.iv_company_image)) is BitmapDrawable)
-        assertTrue(row(list, "Acme").findViewById<ImageView>(R.id.iv_company_image).drawable is GradientDrawable)
+        for (name in listOf("Acme", "Nolo")) assertTrue(row(list, name).findViewById<ImageView>(R.id.iv_company_image).drawable is GradientDrawable)
         row(list, "Beta").performClick()
         idle()
         assertTrue(TestSupport.shownImage(screen.findViewById(R.id.company_picture)) is BitmapDrawable)
@@ -146,10 +149,16 @@ class CompaniesAndStatisticsTest {
         val main = TestSupport.startMain().get()
         TestSupport.signIn(main, "Ana", "ana@example.com")
 
-        val screen = openFromDrawer(main, R.id.statisticFragment)
-        val texts = TestSupport.views(screen).filterIsInstance<TextView>()
-        assertEquals(listOf("Walk"), texts.filter { it.id == R.id.activity_name }.map { it.text.toString() })
-        assertEquals("Leader: Leo", texts.first { it.id == R.id.activity_leader_name }.text.toString())
-        assertEquals("Time: 2 min", texts.first { it.id == R.id.elapsedtime }.text.toString())
+        fun texts() = TestSupport.views(currentFragment(main).requireView()).filterIsInstance<TextView>()
+        openFromDrawer(main, R.id.statisticFragment)
+        assertEquals(listOf("Walk"), texts().filter { it.id == R.id.activity_name }.map { it.text.toString() })
+        assertEquals("Leader: Leo", texts().first { it.id == R.id.activity_leader_name }.text.toString())
+        assertEquals("Time: 2 min", texts().first { it.id == R.id.elapsedtime }.text.toString())
+
+        // Back from another screen, the rows are made anew, not added again.
+        openFromDrawer(main, R.id.companyFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(listOf("Walk"), texts().filter { it.id == R.id.activity_name }.map { it.text.toString() })
     }
 }

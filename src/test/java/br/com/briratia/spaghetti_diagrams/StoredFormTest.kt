@@ -1,5 +1,6 @@
 package br.com.briratia.spaghetti_diagrams
 
+import android.graphics.Color
 import android.location.Location
 import br.com.briratia.spaghetti_diagrams.data.Company
 import br.com.briratia.spaghetti_diagrams.data.Media
@@ -60,8 +61,8 @@ class StoredFormTest {
     }
 
     @Test
-    fun runningOperationWithoutMediasReadsBackAndMissingOneIsNull() {
-        val leader = UserOperator("u1", null, null, acme, "", null, null)
+    fun runningOperationWithoutMediasOrRouteColorReadsBackAndMissingOneIsNull() {
+        val leader = UserOperator("u1", null, null, acme, null, null, null)
         val id = operations.add(Operation(null, "Run", at("08:00:00"), null, "u1", "Logistics", acme,
             listOf(leader), emptyList(), null).toFirestoreMap()).result.id
 
@@ -69,6 +70,7 @@ class StoredFormTest {
         assertNull(back.dateTimeEnd)
         assertEquals(emptyList<Media>(), back.medias)
         assertEquals(leader.copy(company = nameOnly("Acme")), back.users.single())
+        assertEquals(255, Color.alpha(back.users.single().getRouteUserColor()))
         assertNull(readOperation("missing"))
     }
 
@@ -79,7 +81,7 @@ class StoredFormTest {
         runBlocking { repository.saveUserOperator(operator) }
         assertEquals(operator.copy(company = nameOnly("Acme")), runBlocking { repository.getById("u1") })
 
-        val whole = acme.copy(id = "acme-id")
+        val whole = acme.copy(id = "acme-id", logoPath = null)
         Firebase.firestore.collection("tb_usuario").document("u2")
             .set(operator.toFirestoreMap() + ("company" to whole.toFirestoreMap() + ("id" to "acme-id")))
         assertEquals(whole, runBlocking { repository.getById("u2") }!!.company)

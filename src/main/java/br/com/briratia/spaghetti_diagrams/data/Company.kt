@@ -39,7 +39,7 @@ data class Company(
                 cnpj = document["cnpj"] as String,
                 urlSite = document["urlSite"] as String,
                 emailResp = document["emailResp"] as String,
-                logoPath = document["logoPath"] as String,
+                logoPath = document["logoPath"] as String?,
                 status = document["status"] as String
             )
 
@@ -50,7 +50,8 @@ data class Company(
         }
 
         /**
-         * Unlike toFirestoreMap, this map must carry "id" itself. Each value is cast to String.
+         * Unlike toFirestoreMap, this map must carry "id" itself. Each value is cast to String;
+         * logoPath may be null.
          */
         fun fromFirestoreMap(companyMap: Map<String, Any>): Company {
             return Company(
@@ -60,7 +61,7 @@ data class Company(
             cnpj = companyMap["cnpj"] as String,
             urlSite = companyMap["urlSite"] as String,
             emailResp = companyMap["emailResp"] as String,
-            logoPath = companyMap["logoPath"] as String,
+            logoPath = companyMap["logoPath"] as String?,
             status = companyMap["status"] as String
             )
         }

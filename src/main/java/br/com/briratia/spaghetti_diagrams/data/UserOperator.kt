@@ -42,8 +42,8 @@ data class UserOperator(val uid: String, var name: String?, val email: String?,v
             }else{
                 company = Company.fromFirestoreMap(userMap["company"] as Map<String, Any>)
             }
-            // uid and route_color must be present here. The other user fields may be null.
-            return UserOperator(userMap["uid"] as String, userMap["name"] as String?, userMap["email"] as String?, company, userMap["route_color"] as String, userMap["mobile_phone"] as String?, userMap["profile"] as String?)
+            // uid must be present here. The other user fields may be null.
+            return UserOperator(userMap["uid"] as String, userMap["name"] as String?, userMap["email"] as String?, company, userMap["route_color"] as String?, userMap["mobile_phone"] as String?, userMap["profile"] as String?)
         }
         fun fromFireStoreList(list: List<Map<String, Any>>): List<UserOperator> {
             return list.map { UserOperator.fromFirestoreMap(it) }
@@ -62,8 +62,8 @@ data class UserOperator(val uid: String, var name: String?, val email: String?,v
         )
     }
     fun getRouteUserColor(): Int{
-        // An empty route color yields a random opaque color
-        return if (this.route_color == ""){
+        // An empty or missing route color yields a random opaque color
+        return if (this.route_color.isNullOrEmpty()){
             // A new color is drawn on each call, so the same user's color changes between calls.
             val random = Random()
             Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256))

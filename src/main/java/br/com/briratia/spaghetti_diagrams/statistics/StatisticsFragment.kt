@@ -67,10 +67,11 @@ class StatisticsFragment : Fragment() {
         return binding.root
     }
     /**
-     * Adds one UserStatistics to the model for each operation the user took part in, for that user
-     * only.
+     * Replaces the model's statistics with one UserStatistics for each operation the user took part
+     * in, for that user only.
      */
     private fun calcRouteInfo(operationList: List<Operation>,userId:String) {
+        model.userStatistics.value?.clear()
         for(operation in operationList){
             val listLocation = operation.routes.filter {
                 it.user.uid == userId && it.location.accuracy <= acurrancyRoutes
