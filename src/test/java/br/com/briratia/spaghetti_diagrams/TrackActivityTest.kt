@@ -15,6 +15,7 @@ import br.com.briratia.spaghetti_diagrams.TestSupport.currentFragment
 import br.com.briratia.spaghetti_diagrams.TestSupport.idle
 import br.com.briratia.spaghetti_diagrams.data.Operation
 import br.com.briratia.spaghetti_diagrams.data.Route
+import br.com.briratia.spaghetti_diagrams.data.Setting
 import br.com.briratia.spaghetti_diagrams.data.User
 import br.com.briratia.spaghetti_diagrams.data.UserOperator
 import br.com.briratia.spaghetti_diagrams.data.source.DefaultOperationRepository
@@ -191,8 +192,10 @@ class TrackActivityTest {
         val caio = TestSupport.saveOperator("caio@example.com", "Caio", "user")
         val id = storeActivity(bia, listOf(bia, caio), emptyList())
         val (main, _) = openTracking("Caio", "caio@example.com", id)
+        simulate(main, fix(-23.5600, -46.6550, 5f))
         answerPermissionRequest(main, granted = false)
 
+        assertTrue(runBlocking { repository.getOperation(id) }.routes.isEmpty())
         assertNull(runBlocking { repository.getOperation(id) }.dateTimeEnd)
         assertTrue(currentFragment(main) is LocationInfoFragment)
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
@@ -232,6 +235,10 @@ class TrackActivityTest {
         assertEquals(listOf("10000", "5000", "100", "2.0"), fields.map { it.text.toString() })
         assertTrue(fields.none { it.isEnabled })
 
+        val posted = mutableListOf<Setting>()
+        ViewModelProvider(settings)[SettingViewModel::class.java].settings.observe(settings.viewLifecycleOwner) { posted += it }
+        idle()
+        posted.clear()
         val edit = view.findViewById<View>(R.id.button_edit_setting)
         edit.performClick()
         assertTrue(fields.all { it.isEnabled })
@@ -239,7 +246,7 @@ class TrackActivityTest {
         edit.performClick()
         idle()
 
-        val saved = ViewModelProvider(settings)[SettingViewModel::class.java].settings.value!!
+        val saved = posted.single()
         assertEquals(listOf("20000", "8000", "102", "5.0"), listOf(saved.interval, saved.fastestInterval, saved.priority, saved.smallestDisplacement))
     }
 }

@@ -108,10 +108,10 @@ class LocationInfoFragment : Fragment() {
         model.operation.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Only the operation leader may toggle location sharing; everyone else has updates
-                // started and the switch forced on.
+                // requested (once the permission is granted) and the switch forced on.
                 binding.locationUpdateSwitch.isEnabled = it.leader?.uid == userViewModel.currentUser.value?.uid
                 if (!binding.locationUpdateSwitch.isEnabled) {
-                    startLocationUpdates()
+                    requestLocationUpdates()
                     binding.locationUpdateSwitch.isChecked = true
                 }
                 // The whole map is redrawn from the operation's stored routes on every emission.

@@ -22,10 +22,11 @@ class SettingViewModel : ViewModel() {
            setting.smallestDisplacement == null){
            throw Error("Invalid fields")
        }
-       // Edits the held Setting in place, which needs a value already set; no new value is posted.
+       // Edits the held Setting in place, then posts it again so that observers see the change.
        _settings.value!!.interval = setting.interval
        _settings.value!!.fastestInterval = setting.fastestInterval
        _settings.value!!.priority = setting.priority
        _settings.value!!.smallestDisplacement = setting.smallestDisplacement
+       _settings.value = _settings.value
    }
 }
