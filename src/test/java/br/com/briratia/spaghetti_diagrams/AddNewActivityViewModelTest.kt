@@ -11,6 +11,7 @@ import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,5 +71,23 @@ class AddNewActivityViewModelTest {
         val withoutLeader = start()
         assertEquals(listOf("Caio"), withoutLeader.users.map { it.name })
         assertEquals(TestSupport.uidOf("caio@example.com"), withoutLeader.userId)
+    }
+
+    /** A coroutine's uncaught failure, which would end the app, reaches the thread's handler. */
+    @Test
+    fun aCurrentUserWithoutOperatorAndNoPickStartsNothing() {
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val failures = mutableListOf<Throwable>()
+        thread.setUncaughtExceptionHandler { _, e -> failures += e }
+        try {
+            model.startActivity(User("nobody", "Nobody"))
+            idle()
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), failures)
+        assertNull(model.activityId)
+        assertNull(model.navigateToLocationInfoEvent.value)
     }
 }

@@ -16,7 +16,9 @@ import br.com.briratia.spaghetti_diagrams.imagecapture.ImageCaptureActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -26,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
 import java.util.Date
@@ -38,13 +42,20 @@ class PhotoCaptureTest {
     @get:Rule
     val storage = StorageFolder()
 
+    private val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
+    private val packageManager get() = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+
     @Before
     fun setUp() {
         TestSupport.reset()
-        val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
-        val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         packageManager.addActivityIfNotPresent(camera)
         packageManager.addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    private fun openCapture(user: String = "u1", operationId: String = "op1"): ImageCaptureActivity {
+        val start = Intent(RuntimeEnvironment.getApplication(), ImageCaptureActivity::class.java)
+            .putExtra("user", user).putExtra("operationId", operationId)
+        return Robolectric.buildActivity(ImageCaptureActivity::class.java, start).setup().get()
     }
 
     @Test
@@ -54,9 +65,7 @@ class PhotoCaptureTest {
         val id = runBlocking {
             repository.saveOperation(Operation(null, "Line 3", Date(), null, bia.uid, "Setup", bia.company, listOf(bia), emptyList(), emptyList()))!!
         }
-        val start = Intent(RuntimeEnvironment.getApplication(), ImageCaptureActivity::class.java)
-            .putExtra("user", bia.uid).putExtra("operationId", id)
-        val activity = Robolectric.buildActivity(ImageCaptureActivity::class.java, start).setup().get()
+        val activity = openCapture(bia.uid, id)
 
         val capture = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
@@ -76,5 +85,29 @@ class PhotoCaptureTest {
         val medias = runBlocking { repository.getOperation(id) }.medias!!
         assertEquals(listOf(Triple(bia.uid, photo.name, "Pallet blocking the aisle")), medias.map { Triple(it.user, it.mediaPath, it.description) })
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withoutACameraAppSaveDoesNothing() {
+        packageManager.removeActivity(camera)
+        val activity = openCapture()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        activity.findViewById<android.view.View>(R.id.save_photo_button).performClick()
+        idle()
+        assertNull(ShadowDialog.getLatestDialog())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aFailedUploadClosesTheProgressDialogAndSaysSo() {
+        val activity = openCapture()
+        // The photo is gone before it is saved: the upload has nothing to copy.
+        File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), shadowOf(activity).nextStartedActivityForResult
+            .intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!).delete()
+        activity.findViewById<android.view.View>(R.id.save_photo_button).performClick()
+        idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("Upload Failed", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
     }
 }

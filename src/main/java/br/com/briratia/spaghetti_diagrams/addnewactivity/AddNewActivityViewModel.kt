@@ -77,8 +77,9 @@ class AddNewActivityViewModel(
                     ?.map { it!! }
             }
 
-            // Prefer the current user's operator, otherwise the first selected one
-            val mainUserOperator = selectedUserOperators?.find { it.uid == currentUser?.uid } ?: selectedUserOperators!![0]
+            // Prefer the current user's operator, otherwise the first selected one; with none, no
+            // activity is started
+            val mainUserOperator = selectedUserOperators?.find { it.uid == currentUser?.uid } ?: selectedUserOperators!!.firstOrNull() ?: return@launch
 
             val operation = Operation(
                 id = null,

@@ -133,6 +133,8 @@ class ImageCaptureActivity : AppCompatActivity() {
     }
 
     fun upLoadImage() {
+        // No photo file was made (no camera app, or its creation failed): nothing to upload.
+        if (!this::currentPhotoPath.isInitialized) return
         val file = Uri.fromFile(File(currentPhotoPath))
         // The object name is the local temp file name, so each capture gets its own entry under
         // images/.
@@ -145,6 +147,8 @@ class ImageCaptureActivity : AppCompatActivity() {
         progressDialog.show()
 
         uploadTask?.addOnFailureListener {
+            progressDialog.dismiss()
+            Toast.makeText(this@ImageCaptureActivity,"Upload Failed",Toast.LENGTH_SHORT).show()
         }?.addOnSuccessListener { taskSnapshot ->
             idActivity?.let { idActivity ->
                 taskSnapshot.storage.downloadUrl?.addOnSuccessListener { downloadUrl ->
