@@ -209,9 +209,12 @@ class ProfileDrawerHomeTest {
         assertTrue(TestSupport.shownImage(image) is BitmapDrawable)
     }
 
-    /** The activity takes the turn itself: the carousel's pages, which cannot be rebuilt, stay. */
+    /**
+     * The activity takes the turn itself; made anew (as when its process is restored), it rebuilds
+     * home with the carousel's pages.
+     */
     @Test
-    fun turningThePhoneKeepsHome() {
+    fun turningThePhoneOrMakingTheActivityAnewKeepsHome() {
         storeBanner("Map your routes")
         TestSupport.saveOperator("ana@example.com", "Ana", "user")
         val controller = TestSupport.startMain()
@@ -221,14 +224,36 @@ class ProfileDrawerHomeTest {
         idle()
         assertTrue(currentFragment(controller.get()) is IeOptionFragment)
         assertEquals(1, screen(controller.get()).findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
+
+        controller.recreate()
+        idle()
+        val titles = TestSupport.views(screen(controller.get())).filter { it.id == R.id.tv_title_preview }
+        assertEquals(listOf("Map your routes"), titles.map { (it as TextView).text.toString() })
     }
 
-    /** The carousel's timer runs on the wall clock: it turns to the next banner within its first 4 s. */
+    /**
+     * The carousel's timer runs on the wall clock: it turns to the next banner within its first 4 s,
+     * rests while home is left (one 3 s period) and turns again on return.
+     */
     @Test
-    fun carouselTurnsToTheNextBanner() {
+    fun carouselTurnsToTheNextBannerWhileHomeShows() {
         listOf("Map your routes", "Share results").forEach { storeBanner(it) }
-        val pager = screen(signedIn("ana@example.com", "Ana", "user")).findViewById<ViewPager2>(R.id.viewPager)
+        val main = signedIn("ana@example.com", "Ana", "user")
+        val pager = screen(main).findViewById<ViewPager2>(R.id.viewPager)
         TestSupport.idleUntil { pager.currentItem != 0 }
         assertEquals(1, pager.currentItem)
+
+        screen(main).findViewById<View>(R.id.sd_add_active_button).performClick()
+        idle()
+        Thread.sleep(3_500)
+        idle()
+        assertEquals(1, pager.currentItem)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val again = screen(main).findViewById<ViewPager2>(R.id.viewPager)
+        val shown = again.currentItem
+        TestSupport.idleUntil { again.currentItem != shown }
+        assertTrue(again.currentItem != shown)
     }
 }

@@ -2,6 +2,7 @@ package br.com.briratia.spaghetti_diagrams.data
 
 import android.net.Uri
 import com.google.firebase.firestore.DocumentSnapshot
+import java.io.Serializable
 
 data class Banner(
     val id: String ?,
@@ -12,7 +13,7 @@ data class Banner(
     val sharingMessage: String,
     val urlImage: String,
     val status: String
-) : FirestoreData {
+) : FirestoreData, Serializable {
     /**
      * id is not written as a field; fromFirestore takes it from the document's own key instead.
      */

@@ -50,7 +50,7 @@ class IeOptionFragment : Fragment() {
     private var currentPage: Int = 0
     private var timer: Timer? = null
 
-    // Flag so the banner timer is started only once for this fragment
+    // Flag so the banner timer is started only once for each view of this fragment
     private var flagStartApp = true
 
     companion object {
@@ -181,7 +181,7 @@ class IeOptionFragment : Fragment() {
             }
 
             // Banners can be emitted more than once. Later emissions only replace the adapter and
-            // indicator, so at most one timer is ever scheduled per fragment instance.
+            // indicator, so at most one timer is scheduled per view; it is cancelled with the view.
             if (flagStartApp) {
                 // Set the flag to false so the timer is started only once
                 flagStartApp = false
@@ -208,6 +208,13 @@ class IeOptionFragment : Fragment() {
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The banner timer turns this view's pages only; the next view starts its own.
+        timer?.cancel()
+        flagStartApp = true
     }
 
     private fun setupUI() {

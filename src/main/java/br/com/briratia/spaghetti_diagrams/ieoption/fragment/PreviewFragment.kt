@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import br.com.briratia.spaghetti_diagrams.R
 import br.com.briratia.spaghetti_diagrams.data.Banner
@@ -15,7 +16,15 @@ import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.storage.FirebaseStorage
 
-class PreviewFragment(val preview: Banner) : Fragment() {
+class PreviewFragment() : Fragment() {
+
+    // The banner is kept in the arguments, so that the system can make the fragment anew.
+    constructor(preview: Banner) : this() {
+        arguments = bundleOf("preview" to preview)
+    }
+
+    val preview: Banner
+        get() = requireArguments().getSerializable("preview") as Banner
 
     override fun onCreateView(
         inflater: LayoutInflater,
