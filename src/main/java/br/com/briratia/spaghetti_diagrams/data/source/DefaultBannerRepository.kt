@@ -15,8 +15,8 @@ class DefaultBannerRepository : BannerRepository {
 
     override suspend fun getBanners(status: String): List<Banner> {
         // await suspends until the Firestore read finishes and rethrows any failure to the caller.
-        val documentSnapshot = firestore.collection(BANNER_COLLECTION).whereEqualTo("status", status).get().await()
-        return Banner.fromFirestore(documentSnapshot.documents)
+        val querySnapshot = firestore.collection(BANNER_COLLECTION).whereEqualTo("status", status).get().await()
+        return Banner.fromFirestore(querySnapshot.documents)
     }
 
 }

@@ -14,8 +14,8 @@ class DefaultCompanyRepository : CompanyRepository {
     private val firestore = Firebase.firestore
 
     override suspend fun getCompanies(status: String): List<Company> {
-        val documentSnapshot = firestore.collection(COMPANY_COLLECTION).whereEqualTo("status", status).get().await()
-        return Company.fromFirestore(documentSnapshot.documents)
+        val querySnapshot = firestore.collection(COMPANY_COLLECTION).whereEqualTo("status", status).get().await()
+        return Company.fromFirestore(querySnapshot.documents)
     }
 
     override suspend fun addCompany(company: Company): Boolean {

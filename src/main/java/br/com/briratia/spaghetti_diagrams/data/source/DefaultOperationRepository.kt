@@ -13,6 +13,12 @@ import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.tasks.await
 import java.util.Date
 
+/**
+ * The Firestore collections that every query of this repository reads.
+ */
+const val OPERATIONS_COLLECTION = "tb_operacao"
+const val OPERATION_TYPES_COLLECTION = "tb_tipo_operacao"
+
 class DefaultOperationRepository : OperationRepository {
 
     private val firestore = Firebase.firestore
@@ -29,7 +35,7 @@ class DefaultOperationRepository : OperationRepository {
         // Firestore requires the field filtered with whereNotEqualTo to come first in orderBy, so
         // the filter and the sort must stay on the same field. Documents that lack the field are
         // left out.
-        val query = when (user.profile) {
+        val querySnapshot = when (user.profile) {
             "master" -> {
                 firestore
                     .collection(OPERATIONS_COLLECTION)
@@ -51,7 +57,7 @@ class DefaultOperationRepository : OperationRepository {
             }
         }
 
-        return Operation.fromFirestore(query.documents).filterNotNull()
+        return Operation.fromFirestore(querySnapshot.documents).filterNotNull()
     }
 
     /**
@@ -59,7 +65,7 @@ class DefaultOperationRepository : OperationRepository {
      * missing the field do not count as running.
      */
     override suspend fun getOperationsRunning(user: UserOperator): List<Operation> {
-        val query = when (user.profile) {
+        val querySnapshot = when (user.profile) {
             "master" -> {
                 firestore
                     .collection(OPERATIONS_COLLECTION)
@@ -81,7 +87,7 @@ class DefaultOperationRepository : OperationRepository {
             }
         }
 
-        return Operation.fromFirestore(query.documents).filterNotNull()
+        return Operation.fromFirestore(querySnapshot.documents).filterNotNull()
     }
 
     override suspend fun getOperation(operationId: String): Operation {

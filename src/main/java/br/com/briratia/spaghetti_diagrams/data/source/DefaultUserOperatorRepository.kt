@@ -39,8 +39,8 @@ class DefaultUserOperatorRepository : UserOperatorRepository {
      * Unlike saveUserOperator, errors from the read are not caught here and reach the caller.
      */
     override suspend fun getById(uid: String): UserOperator? {
-        val querySnapshot = firestore.collection(USER_OPERATOR_COLLECTION)
+        val documentSnapshot = firestore.collection(USER_OPERATOR_COLLECTION)
             .document(uid).get().await()
-        return UserOperator.fromFirestore(querySnapshot)
+        return UserOperator.fromFirestore(documentSnapshot)
     }
 }

@@ -8,7 +8,7 @@ interface UserOperatorRepository {
      */
     suspend fun getUserOperators(): List<UserOperator?>
 
-    suspend fun saveUserOperator(operation: UserOperator): Boolean
+    suspend fun saveUserOperator(operator: UserOperator): Boolean
 
     suspend fun getById(uid:String): UserOperator?
 }

@@ -1,1 +1,0 @@
-package br.com.briratia.spaghetti_diagrams.activitydetail
