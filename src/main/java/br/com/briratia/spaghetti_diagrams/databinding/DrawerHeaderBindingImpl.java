@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.briratia.spaghetti_diagrams.BR;
 import br.com.briratia.spaghetti_diagrams.R;
 
 /**
@@ -75,8 +76,8 @@ public class DrawerHeaderBindingImpl extends DrawerHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the userViewModel variable id. Any other id returns false.
-        if (11 == variableId) {
+        // BR.userViewModel is the userViewModel variable id. Any other id returns false.
+        if (BR.userViewModel == variableId) {
             setUserViewModel((br.com.briratia.spaghetti_diagrams.UserViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class DrawerHeaderBindingImpl extends DrawerHeaderBinding  {
             // Bit 0x2 makes the next pass reread currentUser and observe the new LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.userViewModel);
         super.requestRebind();
     }
 
@@ -105,8 +106,8 @@ public class DrawerHeaderBindingImpl extends DrawerHeaderBinding  {
         return false;
     }
     private boolean onChangeUserViewModelCurrentUser(androidx.lifecycle.LiveData<br.com.briratia.spaghetti_diagrams.data.User> UserViewModelCurrentUser, int fieldId) {
-        // LiveData reports changes with fieldId 0.
-        if (fieldId == 0) {
+        // LiveData reports changes with fieldId BR._all.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import br.com.briratia.spaghetti_diagrams.BR;
 import br.com.briratia.spaghetti_diagrams.R;
 
 /**
@@ -77,8 +78,8 @@ public class FragmentActivityDetailBindingImpl extends FragmentActivityDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the model variable id. Any other id returns false.
-        if (5 == variableId) {
+        // BR.model is the model variable id. Any other id returns false.
+        if (BR.model == variableId) {
             setModel((br.com.briratia.spaghetti_diagrams.activitydetail.ActivityDetailViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import br.com.briratia.spaghetti_diagrams.BR;
 import br.com.briratia.spaghetti_diagrams.R;
 
 /**
@@ -77,8 +78,8 @@ public class FragmentActivityListBindingImpl extends FragmentActivityListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the model variable. Any other id returns false and changes nothing.
-        if (5 == variableId) {
+        // BR.model is the id of the model variable. Any other id returns false and changes nothing.
+        if (BR.model == variableId) {
             setModel((br.com.briratia.spaghetti_diagrams.activitylist.ActivityListViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentActivityListBindingImpl extends FragmentActivityListBinding
             // fields and re-registers their observers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -110,9 +111,9 @@ public class FragmentActivityListBindingImpl extends FragmentActivityListBinding
         return false;
     }
     private boolean onChangeModelOperationList(androidx.lifecycle.LiveData<java.util.List<br.com.briratia.spaghetti_diagrams.data.Operation>> ModelOperationList, int fieldId) {
-        // Only fieldId 0, a change of the LiveData value, marks the binding dirty. Any other id
-        // returns false and no rebind follows.
-        if (fieldId == 0) {
+        // Only fieldId BR._all, a change of the LiveData value, marks the binding dirty. Any other
+        // id returns false and no rebind follows.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +122,7 @@ public class FragmentActivityListBindingImpl extends FragmentActivityListBinding
         return false;
     }
     private boolean onChangeModelCompletedOperationsVisibility(androidx.lifecycle.LiveData<java.lang.Integer> ModelCompletedOperationsVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

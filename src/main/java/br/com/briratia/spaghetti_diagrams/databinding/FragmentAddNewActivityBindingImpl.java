@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import br.com.briratia.spaghetti_diagrams.BR;
 import br.com.briratia.spaghetti_diagrams.R;
 
 /**
@@ -141,7 +142,7 @@ public class FragmentAddNewActivityBindingImpl extends FragmentAddNewActivityBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.model == variableId) {
             setModel((br.com.briratia.spaghetti_diagrams.addnewactivity.AddNewActivityViewModel) variable);
         }
         else {
@@ -158,7 +159,7 @@ public class FragmentAddNewActivityBindingImpl extends FragmentAddNewActivityBin
             // reinstall the listeners, which read mModel when an event fires.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -171,7 +172,7 @@ public class FragmentAddNewActivityBindingImpl extends FragmentAddNewActivityBin
         return false;
     }
     private boolean onChangeModelActivityName(androidx.lifecycle.MutableLiveData<java.lang.String> ModelActivityName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Sets only 0x1, which appears only in 0x7. The text is updated and the
                     // spinner is left alone.

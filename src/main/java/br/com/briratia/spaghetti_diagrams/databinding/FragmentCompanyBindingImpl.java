@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import br.com.briratia.spaghetti_diagrams.BR;
 import br.com.briratia.spaghetti_diagrams.R;
 import br.com.briratia.spaghetti_diagrams.company.CompanyViewModel;
 
@@ -164,12 +165,12 @@ public class FragmentCompanyBindingImpl extends FragmentCompanyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the variable id for company and 12 the one for viewModel. Any other id is ignored
-        // and reported back as false.
-        if (2 == variableId) {
+        // BR.company is the variable id for company and BR.viewModel the one for viewModel. Any
+        // other id is ignored and reported back as false.
+        if (BR.company == variableId) {
             setCompany((br.com.briratia.spaghetti_diagrams.data.Company) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((br.com.briratia.spaghetti_diagrams.company.CompanyViewModel) variable);
         }
         else {
@@ -185,7 +186,7 @@ public class FragmentCompanyBindingImpl extends FragmentCompanyBinding  {
             // Bit 0x10 reruns only the logo step, mask 0x50. The text fields are not touched.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.company);
         super.requestRebind();
     }
     @Override
@@ -196,7 +197,7 @@ public class FragmentCompanyBindingImpl extends FragmentCompanyBinding  {
             // each LiveData from the new view model and move the observers onto it.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -217,9 +218,9 @@ public class FragmentCompanyBindingImpl extends FragmentCompanyBinding  {
         return false;
     }
     private boolean onChangeViewModelCompanyUrlSite(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCompanyUrlSite, int fieldId) {
-        // Only `fieldId` 0, a change of the LiveData's whole value, marks the field dirty. Other
-        // ids return false.
-        if (fieldId == 0) {
+        // Only `fieldId` `BR._all`, a change of the LiveData's whole value, marks the field dirty.
+        // Other ids return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -228,7 +229,7 @@ public class FragmentCompanyBindingImpl extends FragmentCompanyBinding  {
         return false;
     }
     private boolean onChangeViewModelCompanyName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCompanyName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -237,7 +238,7 @@ public class FragmentCompanyBindingImpl extends FragmentCompanyBinding  {
         return false;
     }
     private boolean onChangeViewModelCompanyEmailResp(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCompanyEmailResp, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -246,7 +247,7 @@ public class FragmentCompanyBindingImpl extends FragmentCompanyBinding  {
         return false;
     }
     private boolean onChangeViewModelCompanyCnpj(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCompanyCnpj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.briratia.spaghetti_diagrams.BR;
 import br.com.briratia.spaghetti_diagrams.R;
 
 /**
@@ -123,9 +124,9 @@ public class FragmentLocationInfoBindingImpl extends FragmentLocationInfoBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the only variable id this layout accepts. Any other id returns false and leaves the
-        // binding unchanged.
-        if (5 == variableId) {
+        // BR.model is the only variable id this layout accepts. Any other id returns false and
+        // leaves the binding unchanged.
+        if (BR.model == variableId) {
             setModel((br.com.briratia.spaghetti_diagrams.locationinfo.LocationInfoViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class FragmentLocationInfoBindingImpl extends FragmentLocationInfoBinding
             // fields and re-wraps the switch listener.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -168,9 +169,9 @@ public class FragmentLocationInfoBindingImpl extends FragmentLocationInfoBinding
         return false;
     }
     private boolean onChangeModelDistanceRoute(androidx.lifecycle.LiveData<java.lang.Double> ModelDistanceRoute, int fieldId) {
-        // fieldId 0 is a change of the whole LiveData value. Anything else is ignored and marks
-        // nothing dirty.
-        if (fieldId == 0) {
+        // fieldId BR._all is a change of the whole LiveData value. Anything else is ignored and
+        // marks nothing dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -179,7 +180,7 @@ public class FragmentLocationInfoBindingImpl extends FragmentLocationInfoBinding
         return false;
     }
     private boolean onChangeModelLastLocationText(androidx.lifecycle.LiveData<java.lang.String> ModelLastLocationText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -188,7 +189,7 @@ public class FragmentLocationInfoBindingImpl extends FragmentLocationInfoBinding
         return false;
     }
     private boolean onChangeModelOperation(androidx.lifecycle.LiveData<br.com.briratia.spaghetti_diagrams.data.Operation> ModelOperation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -197,7 +198,7 @@ public class FragmentLocationInfoBindingImpl extends FragmentLocationInfoBinding
         return false;
     }
     private boolean onChangeModelLastLocationAccuracyText(androidx.lifecycle.LiveData<java.lang.String> ModelLastLocationAccuracyText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -206,7 +207,7 @@ public class FragmentLocationInfoBindingImpl extends FragmentLocationInfoBinding
         return false;
     }
     private boolean onChangeModelElapsedTime(androidx.lifecycle.LiveData<java.lang.Double> ModelElapsedTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -215,7 +216,7 @@ public class FragmentLocationInfoBindingImpl extends FragmentLocationInfoBinding
         return false;
     }
     private boolean onChangeModelLocationUpdatesEvent(androidx.lifecycle.LiveData<java.lang.Boolean> ModelLocationUpdatesEvent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -224,7 +225,7 @@ public class FragmentLocationInfoBindingImpl extends FragmentLocationInfoBinding
         return false;
     }
     private boolean onChangeModelLastLocationUpdateText(androidx.lifecycle.LiveData<java.lang.String> ModelLastLocationUpdateText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }

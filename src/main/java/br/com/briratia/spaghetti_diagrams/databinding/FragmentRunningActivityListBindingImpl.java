@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.briratia.spaghetti_diagrams.BR;
 import br.com.briratia.spaghetti_diagrams.R;
 
 /**
@@ -72,8 +73,8 @@ public class FragmentRunningActivityListBindingImpl extends FragmentRunningActiv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the only variable id accepted here. Other ids return false.
-        if (5 == variableId) {
+        // BR.model is the only variable id accepted here. Other ids return false.
+        if (BR.model == variableId) {
             setModel((br.com.briratia.spaghetti_diagrams.runningactivitylist.RunningActivityListViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentRunningActivityListBindingImpl extends FragmentRunningActiv
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class FragmentRunningActivityListBindingImpl extends FragmentRunningActiv
         return false;
     }
     private boolean onChangeModelRunningOperationsVisibility(androidx.lifecycle.LiveData<java.lang.Integer> ModelRunningOperationsVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -111,7 +112,7 @@ public class FragmentRunningActivityListBindingImpl extends FragmentRunningActiv
         return false;
     }
     private boolean onChangeModelOperationListRunning(androidx.lifecycle.LiveData<java.util.List<br.com.briratia.spaghetti_diagrams.data.Operation>> ModelOperationListRunning, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

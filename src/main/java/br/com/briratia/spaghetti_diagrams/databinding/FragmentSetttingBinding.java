@@ -99,7 +99,7 @@ public abstract class FragmentSetttingBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSetttingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentSetttingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settting, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSetttingBinding>inflateInternal(inflater, R.layout.fragment_settting, root, attachToRoot, component);
   }
 
   
@@ -114,7 +114,7 @@ public abstract class FragmentSetttingBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSetttingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentSetttingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settting, null, false, component);
+    return ViewDataBinding.<FragmentSetttingBinding>inflateInternal(inflater, R.layout.fragment_settting, null, false, component);
   }
 
   

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import br.com.briratia.spaghetti_diagrams.BR;
 import br.com.briratia.spaghetti_diagrams.R;
 import br.com.briratia.spaghetti_diagrams.data.Setting;
 import br.com.briratia.spaghetti_diagrams.setting.SettingViewModel;
@@ -57,10 +58,10 @@ public class FragmentSetttingBindingImpl extends FragmentSetttingBinding  {
       SettingViewModel viewModel = mViewModel;
       if (viewModel != null) {
         // viewModel.settings
-        LiveData<Setting> ViewModelSetting = viewModel.getSettings();
-        if (ViewModelSetting != null) {
+        LiveData<Setting> viewModelSettings = viewModel.getSettings();
+        if (viewModelSettings != null) {
                     // viewModel.settings.getValue()
-          Setting settings = ViewModelSetting.getValue();
+          Setting settings = viewModelSettings.getValue();
 
           if (settings != null) {
             // viewModel.settings.value.fastestInterval = (java.lang.String) newValue
@@ -82,10 +83,10 @@ public class FragmentSetttingBindingImpl extends FragmentSetttingBinding  {
       SettingViewModel viewModel = mViewModel;
       if (viewModel != null) {
         // viewModel.settings
-        LiveData<Setting> ViewModelSetting = viewModel.getSettings();
-        if (ViewModelSetting != null) {
+        LiveData<Setting> viewModelSettings = viewModel.getSettings();
+        if (viewModelSettings != null) {
                     // viewModel.settings.getValue()
-          Setting settings = ViewModelSetting.getValue();
+          Setting settings = viewModelSettings.getValue();
 
           if (settings != null) {
             // viewModel.settings.value.interval = (java.lang.String) newValue
@@ -107,10 +108,10 @@ public class FragmentSetttingBindingImpl extends FragmentSetttingBinding  {
       SettingViewModel viewModel = mViewModel;
       if (viewModel != null) {
         // viewModel.settings
-        LiveData<Setting> ViewModelSetting = viewModel.getSettings();
-        if (ViewModelSetting != null) {
+        LiveData<Setting> viewModelSettings = viewModel.getSettings();
+        if (viewModelSettings != null) {
                     // viewModel.settings.getValue()
-          Setting settings = ViewModelSetting.getValue();
+          Setting settings = viewModelSettings.getValue();
 
           if (settings != null) {
             // viewModel.settings.value.priority = (java.lang.String) newValue
@@ -132,10 +133,10 @@ public class FragmentSetttingBindingImpl extends FragmentSetttingBinding  {
       SettingViewModel viewModel = mViewModel;
       if (viewModel != null) {
         // viewModel.settings
-        LiveData<Setting> ViewModelSetting = viewModel.getSettings();
-        if (ViewModelSetting != null) {
+        LiveData<Setting> viewModelSettings = viewModel.getSettings();
+        if (viewModelSettings != null) {
                     // viewModel.settings.getValue()
-          Setting settings = ViewModelSetting.getValue();
+          Setting settings = viewModelSettings.getValue();
 
           if (settings != null) {
             // viewModel.settings.value.smallestDisplacement = (java.lang.String) newValue
@@ -207,12 +208,12 @@ public class FragmentSetttingBindingImpl extends FragmentSetttingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Unknown ids return false so the caller can tell the variable was not taken. 12 is the
-        // same id setViewModel passes to notifyPropertyChanged.
-        if (9 == variableId) {
+        // Unknown ids return false so the caller can tell the variable was not taken. BR.viewModel
+        // is the same id setViewModel passes to notifyPropertyChanged.
+        if (BR.setting == variableId) {
             setSetting((Setting) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SettingViewModel) variable);
         }
         else {
@@ -234,7 +235,7 @@ public class FragmentSetttingBindingImpl extends FragmentSetttingBinding  {
             // LiveData.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -247,12 +248,12 @@ public class FragmentSetttingBindingImpl extends FragmentSetttingBinding  {
         return false;
     }
     /**
-     * Only fieldId 0, a change of the LiveData value, marks the text stale. Other ids return false
-     * and trigger no rebind.
+     * Only fieldId BR._all, a change of the LiveData value, marks the text stale. Other ids return
+     * false and trigger no rebind.
      */
     private boolean onChangeViewModelSettings(LiveData<Setting> ViewModelSettings, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

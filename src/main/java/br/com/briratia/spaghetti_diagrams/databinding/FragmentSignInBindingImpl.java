@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import br.com.briratia.spaghetti_diagrams.BR;
 import br.com.briratia.spaghetti_diagrams.R;
 
 import com.google.android.gms.common.SignInButton;
@@ -81,7 +82,7 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.model == variableId) {
             setModel((br.com.briratia.spaghetti_diagrams.signin.SignInViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding implements 
             // mask and a model change needs no view work.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding implements 
         // changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            br.com.briratia.spaghetti_diagrams.BindingAdaptersKt.signInButtonOnClick(this.mboundView1, (kotlin.jvm.functions.Function0)mCallback3);
+            br.com.briratia.spaghetti_diagrams.BindingAdaptersKt.signInButtonOnClick(this.mboundView1, mCallback3);
         }
     }
 

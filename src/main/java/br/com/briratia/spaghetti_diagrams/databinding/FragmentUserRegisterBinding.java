@@ -124,7 +124,7 @@ public abstract class FragmentUserRegisterBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentUserRegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentUserRegisterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_register, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentUserRegisterBinding>inflateInternal(inflater, R.layout.fragment_user_register, root, attachToRoot, component);
   }
 
   
@@ -139,7 +139,7 @@ public abstract class FragmentUserRegisterBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentUserRegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentUserRegisterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_register, null, false, component);
+    return ViewDataBinding.<FragmentUserRegisterBinding>inflateInternal(inflater, R.layout.fragment_user_register, null, false, component);
   }
 
   

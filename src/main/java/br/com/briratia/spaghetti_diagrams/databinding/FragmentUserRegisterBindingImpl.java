@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.briratia.spaghetti_diagrams.BR;
 import br.com.briratia.spaghetti_diagrams.R;
 
 /**
@@ -170,12 +171,12 @@ public class FragmentUserRegisterBindingImpl extends FragmentUserRegisterBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 5 and 11 are the model and userViewModel. Any other id leaves the binding unchanged
-        // and returns false.
-        if (5 == variableId) {
+        // Ids BR.model and BR.userViewModel are the model and userViewModel. Any other id leaves
+        // the binding unchanged and returns false.
+        if (BR.model == variableId) {
             setModel((br.com.briratia.spaghetti_diagrams.userregister.UserRegisterViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.userViewModel == variableId) {
             setUserViewModel((br.com.briratia.spaghetti_diagrams.UserViewModel) variable);
         }
         else {
@@ -192,7 +193,7 @@ public class FragmentUserRegisterBindingImpl extends FragmentUserRegisterBinding
             // and company position.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -201,7 +202,7 @@ public class FragmentUserRegisterBindingImpl extends FragmentUserRegisterBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.userViewModel);
         super.requestRebind();
     }
 
@@ -220,9 +221,9 @@ public class FragmentUserRegisterBindingImpl extends FragmentUserRegisterBinding
         return false;
     }
     private boolean onChangeModelUserOperator(androidx.lifecycle.LiveData<br.com.briratia.spaghetti_diagrams.data.UserOperator> ModelUserOperator, int fieldId) {
-        // LiveData reports changes with fieldId 0. Other ids return false, so no rebind is
+        // LiveData reports changes with fieldId BR._all. Other ids return false, so no rebind is
         // requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -231,7 +232,7 @@ public class FragmentUserRegisterBindingImpl extends FragmentUserRegisterBinding
         return false;
     }
     private boolean onChangeModelMobilePhone(androidx.lifecycle.MutableLiveData<java.lang.String> ModelMobilePhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -240,7 +241,7 @@ public class FragmentUserRegisterBindingImpl extends FragmentUserRegisterBinding
         return false;
     }
     private boolean onChangeUserViewModelCurrentUser(androidx.lifecycle.LiveData<br.com.briratia.spaghetti_diagrams.data.User> UserViewModelCurrentUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -421,6 +422,5 @@ public class FragmentUserRegisterBindingImpl extends FragmentUserRegisterBinding
                 break;
             }
         }
-        return;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.briratia.spaghetti_diagrams.BR;
 import br.com.briratia.spaghetti_diagrams.R;
 
 /**
@@ -64,10 +65,10 @@ public class FragmentUserStatisticsBindingImpl extends FragmentUserStatisticsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.model == variableId) {
             setModel((br.com.briratia.spaghetti_diagrams.statistics.StatisticsViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.userViewModel == variableId) {
             setUserViewModel((br.com.briratia.spaghetti_diagrams.UserViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import br.com.briratia.spaghetti_diagrams.BR;
 import br.com.briratia.spaghetti_diagrams.R;
 
 /**
@@ -69,7 +70,7 @@ public class ImageListItemBindingImpl extends ImageListItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.media == variableId) {
             setMedia((br.com.briratia.spaghetti_diagrams.data.Media) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ImageListItemBindingImpl extends ImageListItemBinding  {
             // 0x1 alone is enough, since the mask 0x3 in executeBindings covers both bits.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.media);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import br.com.briratia.spaghetti_diagrams.BR;
 import br.com.briratia.spaghetti_diagrams.BindingAdaptersKt;
 import br.com.briratia.spaghetti_diagrams.R;
 import br.com.briratia.spaghetti_diagrams.data.Company;
@@ -85,8 +86,8 @@ public class LayoutCompanyListItemBindingImpl extends LayoutCompanyListItemBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 2: binding variable id of "company"
-    if (2 == variableId) {
+    // BR.company: binding variable id of "company"
+    if (BR.company == variableId) {
       setCompany((Company) variable);
     }
     else {
@@ -103,7 +104,7 @@ public class LayoutCompanyListItemBindingImpl extends LayoutCompanyListItemBindi
       // not lost.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.company);
     super.requestRebind();
   }
 

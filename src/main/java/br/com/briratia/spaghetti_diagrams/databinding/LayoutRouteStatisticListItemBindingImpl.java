@@ -13,6 +13,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import br.com.briratia.spaghetti_diagrams.BR;
 import br.com.briratia.spaghetti_diagrams.data.RouteInfo;
 import br.com.briratia.spaghetti_diagrams.data.UserOperator;
 
@@ -84,8 +85,8 @@ public class LayoutRouteStatisticListItemBindingImpl extends LayoutRouteStatisti
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 7: binding variable id of "routeInfo"
-    if (7 == variableId) {
+    // BR.routeInfo: binding variable id of "routeInfo"
+    if (BR.routeInfo == variableId) {
       setRouteInfo((RouteInfo) variable);
     }
     else {
@@ -100,8 +101,8 @@ public class LayoutRouteStatisticListItemBindingImpl extends LayoutRouteStatisti
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // 7 must match the id checked in setVariable.
-    notifyPropertyChanged(7);
+    // BR.routeInfo must match the id checked in setVariable.
+    notifyPropertyChanged(BR.routeInfo);
     super.requestRebind();
   }
 

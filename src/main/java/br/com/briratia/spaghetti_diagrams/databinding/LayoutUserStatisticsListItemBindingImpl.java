@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import br.com.briratia.spaghetti_diagrams.BR;
 import br.com.briratia.spaghetti_diagrams.R;
 import br.com.briratia.spaghetti_diagrams.data.UserStatistics;
 
@@ -86,8 +87,8 @@ public class LayoutUserStatisticsListItemBindingImpl extends LayoutUserStatistic
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 10: binding variable id of "userStatistics"
-    if (10 == variableId) {
+    // BR.userStatistics: binding variable id of "userStatistics"
+    if (BR.userStatistics == variableId) {
       setUserStatistics((UserStatistics) variable);
     }
     else {
@@ -103,8 +104,8 @@ public class LayoutUserStatisticsListItemBindingImpl extends LayoutUserStatistic
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // 10 must match the id checked in setVariable.
-    notifyPropertyChanged(10);
+    // BR.userStatistics must match the id checked in setVariable.
+    notifyPropertyChanged(BR.userStatistics);
     super.requestRebind();
   }
 

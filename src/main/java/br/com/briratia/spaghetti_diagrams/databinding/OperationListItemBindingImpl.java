@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import br.com.briratia.spaghetti_diagrams.BR;
 import br.com.briratia.spaghetti_diagrams.R;
 import br.com.briratia.spaghetti_diagrams.data.Operation;
 
@@ -81,9 +82,9 @@ public class OperationListItemBindingImpl extends OperationListItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 6 is the id of the operation variable. Any other id returns false so the caller knows it was
-    // not consumed.
-    if (6 == variableId) {
+    // BR.operation is the id of the operation variable. Any other id returns false so the caller
+    // knows it was not consumed.
+    if (BR.operation == variableId) {
       setOperation((Operation) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class OperationListItemBindingImpl extends OperationListItemBinding {
       mDirtyFlags |= 0x1L;
     }
     // Property listeners are told first. The view update happens later, on the requested rebind.
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.operation);
     super.requestRebind();
   }
 

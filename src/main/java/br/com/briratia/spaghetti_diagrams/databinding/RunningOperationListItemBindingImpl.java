@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import br.com.briratia.spaghetti_diagrams.BR;
 import br.com.briratia.spaghetti_diagrams.R;
 import br.com.briratia.spaghetti_diagrams.data.Operation;
 
@@ -81,8 +82,8 @@ public class RunningOperationListItemBindingImpl extends RunningOperationListIte
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable id 6 is operation. Other ids yield false and change nothing.
-    if (6 == variableId) {
+    // Variable id BR.operation is operation. Other ids yield false and change nothing.
+    if (BR.operation == variableId) {
       setOperation((Operation) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class RunningOperationListItemBindingImpl extends RunningOperationListIte
       mDirtyFlags |= 0x1L;
     }
     // Listeners hear of the change now. The texts change on the later rebind.
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.operation);
     super.requestRebind();
   }
 
