@@ -64,10 +64,9 @@ class MainActivity : AppCompatActivity() {
     private fun setupNavigation(){
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
-        val drawerLayout: DrawerLayout? = binding.drawerLayout
 
         appBarConfiguration = AppBarConfiguration.Builder(navController.graph)
-            .setOpenableLayout(drawerLayout)
+            .setOpenableLayout(binding.drawerLayout)
             .setFallbackOnNavigateUpListener{
                 // Returning false marks an unhandled up action as not handled, so
                 // onSupportNavigateUp falls through to super.

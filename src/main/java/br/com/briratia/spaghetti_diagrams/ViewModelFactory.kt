@@ -21,7 +21,7 @@ import br.com.briratia.spaghetti_diagrams.statistics.StatisticsViewModel
  */
 class ViewModelFactory(
     private val operationRepository: OperationRepository,
-    private val userOperationRepository: UserOperatorRepository,
+    private val userOperatorRepository: UserOperatorRepository,
     private val companyRepository: CompanyRepository
 ) : ViewModelProvider.Factory {
 
@@ -36,9 +36,9 @@ class ViewModelFactory(
             modelClass.isAssignableFrom(LocationInfoViewModel::class.java) ->
                 LocationInfoViewModel(operationRepository) as T
             modelClass.isAssignableFrom(ActivityListViewModel::class.java) ->
-                ActivityListViewModel(operationRepository, userOperationRepository) as T
+                ActivityListViewModel(operationRepository, userOperatorRepository) as T
             modelClass.isAssignableFrom(RunningActivityListViewModel::class.java) ->
-                RunningActivityListViewModel(operationRepository, userOperationRepository) as T
+                RunningActivityListViewModel(operationRepository, userOperatorRepository) as T
             modelClass.isAssignableFrom(ActivityDetailViewModel::class.java) ->
                 ActivityDetailViewModel(operationRepository) as T
             modelClass.isAssignableFrom(ImageCaptureViewModel::class.java) ->
@@ -49,7 +49,7 @@ class ViewModelFactory(
                 CompanyViewModel(companyRepository) as T
             // Statistics also needs user operators, like the two activity lists.
             modelClass.isAssignableFrom(StatisticsViewModel::class.java) ->
-                StatisticsViewModel(operationRepository, userOperationRepository) as T
+                StatisticsViewModel(operationRepository, userOperatorRepository) as T
             else -> throw IllegalArgumentException("Unknown ViewModel class ${modelClass.name}")
         }
     }

@@ -212,16 +212,16 @@ class ActivityDetailFragment : Fragment() {
     }
 
 
-    private fun plotChartPie( points: ArrayList<RouteInfo>) {
+    private fun plotChartPie( routeInfoList: ArrayList<RouteInfo>) {
 
         val pie: PieDataSet
         val pieEntries= ArrayList<PieEntry>()
         val colors = ArrayList<Int>()
 
-        for (i in points){
+        for (routeInfo in routeInfoList){
            // One slice per RouteInfo, sized by its distance and coloured with the route colour.
-           pieEntries.add(  PieEntry(  i.pointsLength.toFloat(), i.user.name))
-           colors.add(i.color)
+           pieEntries.add(  PieEntry(  routeInfo.pointsLength.toFloat(), routeInfo.user.name))
+           colors.add(routeInfo.color)
         }
 
         pie= PieDataSet(pieEntries, "")
@@ -327,7 +327,7 @@ class ActivityDetailFragment : Fragment() {
             val intent = Intent().apply {
                 action = Intent.ACTION_SEND
                 type = "text/plain"
-                putExtra(Intent.EXTRA_TEXT, "${"!!! Congrats !!!\nLean Manufacturing Tool\nUse Spaghetti Diagram. Your Friend are using!.\n\nhttps://play.google.com/store/apps/details?id=br.com.briratia.spaghetti_diagrams"}")
+                putExtra(Intent.EXTRA_TEXT, "!!! Congrats !!!\nLean Manufacturing Tool\nUse Spaghetti Diagram. Your Friend are using!.\n\nhttps://play.google.com/store/apps/details?id=br.com.briratia.spaghetti_diagrams")
                 putExtra(Intent.EXTRA_SUBJECT,"VS Academy - Spaghetti Diagram - Statistic CSV File")
             }
 
@@ -351,11 +351,11 @@ class ActivityDetailFragment : Fragment() {
 
                 // The authority must match a FileProvider declared in the manifest, or
                 // getUriForFile throws.
-                val photoURI: Uri = FileProvider.getUriForFile(requireActivity(), "com.example.android.fileprovider", file)
+                val csvURI: Uri = FileProvider.getUriForFile(requireActivity(), "com.example.android.fileprovider", file)
 
                 // Lets the receiving app read the content URI without storage permission.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                intent.putExtra(Intent.EXTRA_STREAM, photoURI)
+                intent.putExtra(Intent.EXTRA_STREAM, csvURI)
             }
 
             startActivity(

@@ -90,10 +90,10 @@ class AddNewActivityFragment : Fragment() {
             if(it) {
                 // Requires the model to set activityId before raising this event. The !! throws if
                 // it is still null.
-                val fragment = AddNewActivityFragmentDirections
+                val action = AddNewActivityFragmentDirections
                     .actionAddNewActivityFragmentToLocationInfoFragment(
                         model.activityId!!)
-                findNavController().navigate(fragment)
+                findNavController().navigate(action)
                 // acknowledge that the navigation has started.
                 model.navigateToLocationInfoEventCompleted()
             }

@@ -209,7 +209,7 @@ class CompanyFragment : Fragment(), OnRemoveListener<Company> {
         builder.setMessage("Confirmar a exclusão?")
         builder.setCancelable(true)
 
-        builder.setPositiveButton("Sim") { di, position ->
+        builder.setPositiveButton("Sim") { dialog, which ->
 
             viewModel.updateCompany(
                 item.id!!,
@@ -228,11 +228,11 @@ class CompanyFragment : Fragment(), OnRemoveListener<Company> {
             // Reloads the list so it reflects the status change.
             viewModel.fetchCompanies()
 
-            di.cancel()
+            dialog.cancel()
         }
 
-        builder.setNegativeButton("Não") { di, position ->
-            di.cancel()
+        builder.setNegativeButton("Não") { dialog, which ->
+            dialog.cancel()
         }
 
         builder.create().show()

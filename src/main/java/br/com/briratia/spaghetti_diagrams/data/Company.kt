@@ -78,7 +78,7 @@ data class Company(
         } else {
             // Unlike Banner's image name, logoPath gets no bucket prefix, so it must already hold
             // the full URI.
-            Uri.parse ("$logoPath")
+            Uri.parse(logoPath)
         }
     }
 }

@@ -11,12 +11,10 @@ data class Route constructor(val dateTime: Date, val user: User, val location: L
     override fun toFirestoreMap(): Map<String, Any?> {
         // Latitude and longitude travel together as a GeoPoint, and the other Location fields are
         // stored one by one.
-        val gp = GeoPoint(location.latitude, location.longitude)
-
         return mapOf(
             "dthr_registro" to DateUtil.dateFormatter.format(dateTime),
             "userId" to user.uid,
-            "geoPoint" to gp,
+            "geoPoint" to GeoPoint(location.latitude, location.longitude),
             "precisao" to location.accuracy,
             "altitude" to location.altitude,
             "bearing" to location.bearing,

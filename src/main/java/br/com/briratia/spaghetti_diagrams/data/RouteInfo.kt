@@ -17,28 +17,24 @@ data class RouteInfo constructor(
      * m" in an en-US locale.
      */
     val pointsLengthFormated
-        get() = (NumberFormat.getIntegerInstance().also { it.maximumFractionDigits = 2 }
-            .format(pointsLength) + " m")
-            ?: ""
+        get() = NumberFormat.getIntegerInstance().also { it.maximumFractionDigits = 2 }
+            .format(pointsLength) + " m"
 
 
     val elapsedTimeOperatorFormated
-        get() = (NumberFormat.getIntegerInstance().also { it.maximumFractionDigits = 2 }
-            .format(elapsedTimeOperator) + " min")
-            ?: ""
+        get() = NumberFormat.getIntegerInstance().also { it.maximumFractionDigits = 2 }
+            .format(elapsedTimeOperator) + " min"
 
 
 
     val standardDesviationFormated
-        get() = (NumberFormat.getIntegerInstance().also { it.maximumFractionDigits = 2 }
-            .format(standardDesviation) + " ")
-            ?: ""
+        get() = NumberFormat.getIntegerInstance().also { it.maximumFractionDigits = 2 }
+            .format(standardDesviation) + " "
 
 
 
     val pointsAverageFormated
-        get() = (NumberFormat.getIntegerInstance().also { it.maximumFractionDigits = 2 }
-            .format(pointsAverage) + " ")
-            ?: ""
+        get() = NumberFormat.getIntegerInstance().also { it.maximumFractionDigits = 2 }
+            .format(pointsAverage) + " "
 
 }

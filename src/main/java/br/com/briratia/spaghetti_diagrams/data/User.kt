@@ -24,11 +24,7 @@ data class User(val uid: String, var name: String? = null, val email: String? = 
             val email = firebaseUser.email
             val photoURL = firebaseUser.photoUrl
 
-            val user = User(uid, name, email, photoURL)
-
-            user.company
-
-            return user
+            return User(uid, name, email, photoURL)
         }
     }
 }

@@ -49,12 +49,12 @@ class ImagesDetailActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val operationId = args.operationId
-        // A missing operationId throws here. The fetch is repeated on every onCreate, including
-        // after rotation.
-        model.fetchOperation(operationId!!)
+        // A missing operationId throws when the args are read. The fetch is repeated on every
+        // onCreate, including after rotation.
+        model.fetchOperation(operationId)
         
-        // The user argument is also required, and a missing one throws.
-        userName = args.user!!
+        // The user argument is also required, and a missing one throws when the args are read.
+        userName = args.user
         userNameTextView = findViewById(R.id.user_name_textview)
 
 

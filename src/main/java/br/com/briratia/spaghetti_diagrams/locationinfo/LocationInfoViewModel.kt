@@ -65,8 +65,8 @@ class LocationInfoViewModel(private val operationRepository: OperationRepository
     }
 
     val locationCallback = object : LocationCallback() {
-        override fun onLocationResult(p0: LocationResult) {
-            p0.lastLocation?.let { location ->
+        override fun onLocationResult(locationResult: LocationResult) {
+            locationResult.lastLocation?.let { location ->
                 updateLocation(location)
             }
         }
@@ -144,8 +144,7 @@ class LocationInfoViewModel(private val operationRepository: OperationRepository
     private fun calculateElapsedRouteTime(dates: List<Date>): Double {
         if (dates.isEmpty()) return 0.0
         val diffInMillisec = dates[dates.size - 1].time - dates[0].time
-        val diffInMin = diffInMillisec / (60 * 1000.toDouble())
-        return diffInMin
+        return diffInMillisec / (60 * 1000.toDouble())
     }
 
     /**
@@ -212,9 +211,7 @@ class LocationInfoViewModel(private val operationRepository: OperationRepository
      * it. resetRoutePolyline must run first.
      */
     fun addPointToRoutePolyline(locationLatLng: LatLng) {
-        val points = routePolyline.points
-        val newPoints = points + locationLatLng
-        routePolyline.points = newPoints
+        routePolyline.points = routePolyline.points + locationLatLng
         // The camera zooms only on the first point after the flag is set.
         if (shouldApplyZoom) {
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(locationLatLng, 19f))

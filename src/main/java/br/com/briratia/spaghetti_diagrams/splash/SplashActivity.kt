@@ -22,12 +22,12 @@ class SplashActivity : AppCompatActivity() {
         // lifecycleScope cancels this coroutine when the activity is destroyed, so leaving during
         // the delay skips the navigation.
         lifecycleScope.launch {
-            navigateToActivityList()
+            navigateToMainActivity()
         }
     }
 
     // Shows the splash for two seconds, then opens the main screen.
-    private suspend fun navigateToActivityList() {
+    private suspend fun navigateToMainActivity() {
         delay(2000)
         withContext(Dispatchers.Main) {
             startActivity(Intent(this@SplashActivity, MainActivity::class.java))

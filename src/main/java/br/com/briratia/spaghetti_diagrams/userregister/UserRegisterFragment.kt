@@ -125,7 +125,7 @@ class UserRegisterFragment : Fragment() {
                 // Throws if no company is selected or no user is signed in when a save event
                 // arrives. The phone saved is the typed one, else the stored operator's number,
                 // else empty.
-                val getCompany = model.getSelectedCompany()!!
+                val selectedCompany = model.getSelectedCompany()!!
 
                 // Get the current user from the UserViewModel
                 val currentUser = userViewModel.currentUser.value!!
@@ -133,7 +133,7 @@ class UserRegisterFragment : Fragment() {
                 // Save the user operator with the selected company and the phone of the field
                 model.saveUserOperator(
                     currentUser,
-                    getCompany,
+                    selectedCompany,
                     model.mobilePhone.value?.ifEmpty { null } ?: model.userOperator.value?.mobile_phone ?: ""
                 )
 
