@@ -41,7 +41,6 @@ import java.io.IOException
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Random
 
 class ActivityDetailFragment : Fragment() {
 
@@ -183,9 +182,6 @@ class ActivityDetailFragment : Fragment() {
             val accuracyOperator = operation.routes.filter { routeModel ->
                 routeModel.user.uid == user.uid &&
                     routeModel.location.accuracy <= acurrancyRoutes}.map{it.location.accuracy}
-
-            val rnd = Random()
-            val currentColor = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256))
 
             //Route Info
             val routeInfo = RouteInfo(user, user.getRouteUserColor(), model.calculateLineDistance(pointsOperator), model.calculateElapsedRouteTime(timeOperator), accuracyOperator.average(), model.calculateStandarDesviation( accuracyOperator))
