@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.briratia.spaghetti_diagrams.TestSupport.currentFragment
 import br.com.briratia.spaghetti_diagrams.TestSupport.idle
+import br.com.briratia.spaghetti_diagrams.TestSupport.signedIn
 import br.com.briratia.spaghetti_diagrams.TestSupport.uidOf
 import br.com.briratia.spaghetti_diagrams.data.Company
 import br.com.briratia.spaghetti_diagrams.data.Operation
@@ -41,11 +42,6 @@ class CompaniesAndStatisticsTest {
 
     @Before
     fun setUp() = TestSupport.reset()
-
-    private fun signedIn(email: String, name: String, profile: String): MainActivity {
-        TestSupport.saveOperator(email, name, profile)
-        return TestSupport.startMain().get().also { TestSupport.signIn(it, name, email) }
-    }
 
     private fun openFromDrawer(main: MainActivity, itemId: Int): View {
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(itemId, 0)

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import br.com.briratia.spaghetti_diagrams.TestSupport.currentFragment
 import br.com.briratia.spaghetti_diagrams.TestSupport.idle
+import br.com.briratia.spaghetti_diagrams.TestSupport.signedIn
 import br.com.briratia.spaghetti_diagrams.TestSupport.uidOf
 import br.com.briratia.spaghetti_diagrams.activitylist.ActivityListFragment
 import br.com.briratia.spaghetti_diagrams.addnewactivity.AddNewActivityFragment
@@ -47,11 +48,6 @@ class ProfileDrawerHomeTest {
 
     @Before
     fun setUp() = TestSupport.reset()
-
-    private fun signedIn(email: String, name: String, profile: String, companyName: String = "Acme"): MainActivity {
-        TestSupport.saveOperator(email, name, profile, companyName)
-        return TestSupport.startMain().get().also { TestSupport.signIn(it, name, email) }
-    }
 
     private fun menu(main: MainActivity) = main.findViewById<NavigationView>(R.id.nav_view).menu
 

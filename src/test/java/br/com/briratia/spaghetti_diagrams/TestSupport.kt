@@ -118,6 +118,12 @@ object TestSupport {
         operator
     }
 
+    /** Stores the account's operator, then starts the main screen and signs the account in. */
+    fun signedIn(email: String, name: String, profile: String, companyName: String = "Acme"): MainActivity {
+        saveOperator(email, name, profile, companyName)
+        return startMain().get().also { signIn(it, name, email) }
+    }
+
     fun navController(activity: MainActivity): NavController =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
