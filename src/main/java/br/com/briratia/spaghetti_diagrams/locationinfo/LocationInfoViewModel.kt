@@ -57,11 +57,18 @@ class LocationInfoViewModel(private val operationRepository: OperationRepository
      */
     val locationRequest: LocationRequest by lazy {
         LocationRequest.create().apply {
-            interval = 10000
-            fastestInterval = 5000
+            interval = UPDATE_INTERVAL_MS
+            fastestInterval = FASTEST_INTERVAL_MS
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY
-            smallestDisplacement = 2f
+            smallestDisplacement = SMALLEST_DISPLACEMENT_M
         }
+    }
+
+    // Also the values that the location settings screen starts from.
+    companion object {
+        const val UPDATE_INTERVAL_MS = 10000L
+        const val FASTEST_INTERVAL_MS = 5000L
+        const val SMALLEST_DISPLACEMENT_M = 2f
     }
 
     val locationCallback = object : LocationCallback() {

@@ -5,11 +5,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.location.LocationRequest
 import br.com.briratia.spaghetti_diagrams.data.Setting
+import br.com.briratia.spaghetti_diagrams.locationinfo.LocationInfoViewModel
 
 class SettingViewModel : ViewModel() {
 
     // Starts from the values that tracking's LocationRequest uses.
-    private var _settings = MutableLiveData(Setting("10000", "5000", LocationRequest.PRIORITY_HIGH_ACCURACY.toString(), "2.0"))
+    private var _settings = MutableLiveData(Setting(
+        LocationInfoViewModel.UPDATE_INTERVAL_MS.toString(),
+        LocationInfoViewModel.FASTEST_INTERVAL_MS.toString(),
+        LocationRequest.PRIORITY_HIGH_ACCURACY.toString(),
+        LocationInfoViewModel.SMALLEST_DISPLACEMENT_M.toString()
+    ))
     val settings : LiveData<Setting>
         get() = _settings
 
